@@ -2615,6 +2615,16 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	}
 	public static boolean m_docomoCheck = false;
 
+	// チャレンジモードのクリア記録（クリア、最少手数、スコア、タイム）を保存する
+	public void CheckSaveChallenge()
+	{
+		SaveData.m_nStageClears[ST_PARM[14]] = 1;
+		SaveData.fncUpdatetMinHandCount();
+		SaveData.fncUpdateStageScore();
+		SaveData.fncUpdateChClearTime();
+		SaveData.fncSave();
+	}
+
 	public int m_nInitialFadeTime;
 	public int m_nFadeTime;
 	//管理用変数（データ類）
