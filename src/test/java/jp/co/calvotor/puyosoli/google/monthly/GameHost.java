@@ -2,66 +2,151 @@ package jp.co.calvotor.puyosoli.google.monthly;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.util.Log;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
 
+import java.security.Permission;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSoundPool;
 
 /**
  * Host part: starts the app as Android does (StartActivity from its launcher intent), gives
- * GameView its surface and lets the game's own thread run; touches go through GameView.onTouchEvent.
+ * GameView its surface so that the game's own thread runs, sends touches through
+ * GameView.onTouchEvent, and builds each activity and runs each service that the app starts.
  */
 public class GameHost {
+	private static final String TAG = "GameHost";
+	/** Set once the app ends itself (System.exit or finish of StartActivity). */
+	public static volatile boolean exited;
+
 	public final ActivityController<StartActivity> controller;
 	public final StartActivity activity;
 	public final GameView view;
 	public final CanvasSurfaceView.BitmapHolder holder;
+	/** The activity the app opened over the game, if any. */
+	public ActivityController<? extends Activity> opened;
+	public Intent lastViewIntent;
 
 	public GameHost() {
+		exited = false;
+		trapExit();
 		// MediaPlayer.create answers null unless the media is known; every sound is 1 s long here
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
-				.getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		controller = Robolectric.buildActivity(StartActivity.class, launch).setup();
 		activity = controller.get();
-		view = (GameView) ((android.view.ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+		view = (GameView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
 		holder = (CanvasSurfaceView.BitmapHolder) view.getHolder();
 		holder.create();
+	}
+
+	@SuppressWarnings("removal")
+	private static void trapExit() {
+		System.setSecurityManager(new SecurityManager() {
+			@Override
+			public void checkPermission(Permission perm) {
+			}
+
+			@Override
+			public void checkExit(int status) {
+				exited = true;
+				throw new SecurityException("System.exit(" + status + ")");
+			}
+		});
 	}
 
 	public GlobalParams gp() {
 		return view.Gp;
 	}
 
-	/** Runs the main looper until cond holds; fails after ms. */
+	/** Runs the host until cond holds; fails after ms. */
 	public void waitFor(BooleanSupplier cond, long ms) {
 		long end = System.currentTimeMillis() + ms;
 		while (!cond.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
-				throw new AssertionError("timed out waiting; scene " + gp().m_nNowSceneId);
+				throw new AssertionError("timed out; scene " + gp().m_nNowSceneId);
 			}
 			idle(20);
 		}
 	}
 
+	/** Lets the game run for ms while the host does its part. */
 	public void idle(long ms) {
-		shadowOf(Looper.getMainLooper()).idle();
-		SystemClock.sleep(0);
-		try {
-			Thread.sleep(ms);
-		} catch (InterruptedException e) {
-			throw new RuntimeException(e);
+		long end = System.currentTimeMillis() + ms;
+		do {
+			shadowOf(Looper.getMainLooper()).idle();
+			soundsLoaded();
+			startedComponents();
+			SystemClock.sleep(0);
+			try {
+				Thread.sleep(Math.min(10, ms));
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			}
+		} while (System.currentTimeMillis() < end);
+		if (activity.isFinishing()) {
+			exited = true;
 		}
-		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** SoundPool never reports its loads under Robolectric; the device would. */
+	private void soundsLoaded() {
+		GlobalParams gp = gp();
+		for (int i = 0; i < gp.m_nSeSounds.length; i++) {
+			if (gp.m_nSeSounds[i] != 0 && !gp.m_nSeSoundsLoaded[i]) {
+				ShadowSoundPool pool = shadowOf(gp.m_SndPool);
+				for (int id : new int[] {R.raw.se01, R.raw.se28, R.raw.se25, R.raw.se36, R.raw.se37, R.raw.se38, R.raw.se39, R.raw.muted}) {
+					pool.notifyResourceLoaded(id, true);
+				}
+				return;
+			}
+		}
+	}
+
+	@SuppressWarnings("unchecked")
+	private void startedComponents() {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent intent;
+		while ((intent = shadowOf(app).getNextStartedService()) != null) {
+			try {
+				Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+				Log.i(TAG, "service " + cls.getSimpleName() + " " + intent.getAction());
+				Robolectric.buildService(cls, intent).create().startCommand(0, 1);
+			} catch (ClassNotFoundException e) {
+				throw new RuntimeException(e);
+			}
+		}
+		while ((intent = shadowOf(app).getNextStartedActivity()) != null) {
+			if (intent.getComponent() == null) {
+				// ストアやWebのページ：この機械にはブラウザが無い
+				Log.i(TAG, "opens " + intent.getAction() + " " + intent.getData());
+				lastViewIntent = intent;
+				continue;
+			}
+			try {
+				Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+				Log.i(TAG, "activity " + cls.getSimpleName() + " " + intent.getExtras());
+				controller.pause().stop();
+				opened = Robolectric.buildActivity(cls, intent).setup();
+			} catch (ClassNotFoundException e) {
+				throw new RuntimeException(e);
+			}
+		}
 	}
 
 	/** Sends one touch event in the game's 480x800 space, then lets the game see it. */
@@ -76,6 +161,7 @@ public class GameHost {
 	public void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
+		idle(400);
 	}
 
 	public void drag(int x0, int y0, int x1, int y1, int steps) {
@@ -84,11 +170,31 @@ public class GameHost {
 			touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps);
 		}
 		touch(MotionEvent.ACTION_UP, x1, y1);
+		idle(400);
 	}
 
+	/** The Back key: closes an activity opened over the game, else goes to the game. */
 	public void back() {
-		activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-		idle(100);
+		if (opened != null) {
+			opened.get().onBackPressed();
+			opened.pause().stop().destroy();
+			opened = null;
+			controller.restart().start().resume();
+		} else {
+			activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		}
+		idle(400);
+	}
+
+	/** The app goes to the background and comes back, as with the home key. */
+	public void pause() {
+		controller.pause().stop();
+		idle(200);
+	}
+
+	public void resume() {
+		controller.restart().start().resume();
+		idle(200);
 	}
 
 	public Bitmap shot() {

@@ -1,0 +1,91 @@
+package jp.co.calvotor.puyosoli.google.monthly;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.util.Log;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.PrintStream;
+import java.nio.file.Files;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start command (README): starts the app under Robolectric, its host here, and plays a
+ * script: -Dscript=FILE, shots and log.txt into -Dout=DIR. One command a line:
+ * wait MS | scene ID [MS] | tap X Y | drag X0 Y0 X1 Y1 | flick X0 Y0 X1 Y1 | back | pause |
+ * resume | dialog positive|negative | shot NAME | # comment.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class Launcher {
+	@Test
+	public void run() throws Exception {
+		File out = new File(System.getProperty("out", "out"));
+		out.mkdirs();
+		ShadowLog.stream = new PrintStream(new FileOutputStream(new File(out, "log.txt")), true, "UTF-8");
+		GameHost host = new GameHost();
+		for (String line : Files.readAllLines(new File(System.getProperty("script")).toPath())) {
+			String[] w = line.trim().split("\\s+");
+			if (w[0].isEmpty() || w[0].startsWith("#")) {
+				continue;
+			}
+			Log.i("Launcher", "> " + line.trim());
+			switch (w[0]) {
+				case "wait": host.idle(Long.parseLong(w[1])); break;
+				case "scene": host.waitFor(() -> host.gp().m_nNowSceneId == Integer.parseInt(w[1]),
+						w.length > 2 ? Long.parseLong(w[2]) : 20000); break;
+				case "tap": host.tap(i(w[1]), i(w[2])); break;
+				case "drag": host.drag(i(w[1]), i(w[2]), i(w[3]), i(w[4]), 8); break;
+				case "flick": host.drag(i(w[1]), i(w[2]), i(w[3]), i(w[4]), 2); break;
+				case "back": host.back(); break;
+				case "pause": host.pause(); break;
+				case "resume": host.resume(); break;
+				case "dialog": dialog(host, w[1]); break;
+				case "shot": shot(host, new File(out, w[1] + ".png")); break;
+				default: throw new IllegalArgumentException("unknown command: " + line);
+			}
+			if (GameHost.exited) {
+				Log.i("Launcher", "the app has ended");
+				break;
+			}
+		}
+		host.stop();
+	}
+
+	private static int i(String s) {
+		return Integer.parseInt(s);
+	}
+
+	/** Logs the dialog on screen and presses one of its buttons. */
+	private static void dialog(GameHost host, String which) {
+		Dialog d = ShadowDialog.getLatestDialog();
+		if (!(d instanceof AlertDialog) || !d.isShowing()) {
+			Log.i("Launcher", "no dialog");
+			return;
+		}
+		TextView msg = d.findViewById(android.R.id.message);
+		Log.i("Launcher", "dialog: " + (msg == null ? "" : msg.getText()));
+		((AlertDialog) d).getButton(which.equals("positive") ? DialogInterface.BUTTON_POSITIVE
+				: DialogInterface.BUTTON_NEGATIVE).performClick();
+		host.idle(300);
+	}
+
+	private static void shot(GameHost host, File file) throws Exception {
+		try (FileOutputStream o = new FileOutputStream(file)) {
+			host.shot().compress(Bitmap.CompressFormat.PNG, 100, o);
+		}
+		Log.i("Launcher", "shot " + file);
+	}
+}
