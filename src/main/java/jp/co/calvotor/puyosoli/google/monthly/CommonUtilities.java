@@ -12,9 +12,8 @@ public final class CommonUtilities {
 
 	/**
 	 * 登録IDを送るプッシュサーバのURL（末尾の "/" 無し）。
-	 * 未設定のままでは URL として不正なので、ServerUtilities は送信せずに失敗を返す。
 	 */
-	static final String SERVER_URL = "YOUR_GCM_SERVER_URL";
+	static final String SERVER_URL = "http://push.appserver.example";
 
 	private CommonUtilities() {
 	}

@@ -637,11 +637,11 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	        }
 	        case 7:
 	        {
-	            if(ST_PARM[2] == 1)
+	            if(ST_PARM[2] == 0)
 	            {
 	                Tracking.Track(Tracking.TrackEnum.t_010_kigaru);
 	            }
-	            else if(ST_PARM[2] == 0)
+	            else if(ST_PARM[2] == 1)
 	            {
 	                Tracking.Track(Tracking.TrackEnum.t_019_tume);
 	            }
@@ -768,6 +768,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 				if(Scenes[m_nNowSceneId].isInitialized() == false)
 				{
 					Scenes[m_nNowSceneId].fncInitScene();
+					fncTrackView(m_nNowSceneId);
 				}
 				if(back)
 				{

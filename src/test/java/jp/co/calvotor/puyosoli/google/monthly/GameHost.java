@@ -43,6 +43,11 @@ public class GameHost {
 
 	public GameHost() {
 		exited = false;
+		try {
+			stubserver.StandInServer.start();
+		} catch (java.io.IOException e) {
+			throw new RuntimeException(e);
+		}
 		trapExit();
 		// MediaPlayer.create answers null unless the media is known; every sound is 1 s long here
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -64,8 +69,14 @@ public class GameHost {
 
 			@Override
 			public void checkExit(int status) {
-				exited = true;
-				throw new SecurityException("System.exit(" + status + ")");
+				// only the app's own exit is held back; the test runner's goes through
+				for (StackTraceElement e : new Throwable().getStackTrace()) {
+					if (e.getClassName().startsWith(GameHost.class.getPackage().getName())
+							&& !e.getClassName().startsWith(GameHost.class.getName())) {
+						exited = true;
+						throw new SecurityException("System.exit(" + status + ")");
+					}
+				}
 			}
 		});
 	}
