@@ -64,8 +64,14 @@ public class GameHost {
 
 			@Override
 			public void checkExit(int status) {
-				exited = true;
-				throw new SecurityException("System.exit(" + status + ")");
+				// only the app's own exits: the test runner must still end its JVM
+				for (StackTraceElement e : Thread.currentThread().getStackTrace()) {
+					if (e.getClassName().startsWith(GameHost.class.getPackageName())
+							&& !e.getClassName().startsWith(GameHost.class.getName())) {
+						exited = true;
+						throw new SecurityException("System.exit(" + status + ")");
+					}
+				}
 			}
 		});
 	}
@@ -188,7 +194,12 @@ public class GameHost {
 
 	/** The app goes to the background and comes back, as with the home key. */
 	public void pause() {
-		controller.pause().stop();
+		try {
+			controller.pause().stop();
+		} catch (SecurityException e) {
+			// System.exit in onPause: the app has ended
+			if (!exited) throw e;
+		}
 		idle(200);
 	}
 
