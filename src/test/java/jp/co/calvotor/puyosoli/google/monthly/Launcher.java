@@ -11,6 +11,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,6 +87,15 @@ public class Launcher {
 		try (FileOutputStream o = new FileOutputStream(file)) {
 			host.shot().compress(Bitmap.CompressFormat.PNG, 100, o);
 		}
-		Log.i("Launcher", "shot " + file);
+		GlobalParams gp = host.gp();
+		StringBuilder bgm = new StringBuilder();
+		for (int i = 0; i < gp.m_MpBgms.length; i++) {
+			if (gp.m_MpBgms[i] != null && gp.m_MpBgms[i].isPlaying()) {
+				bgm.append(' ').append(i);
+			}
+		}
+		Log.i("Launcher", "shot " + file + " (scene " + gp.m_nNowSceneId + ", ST_PARM[4..9] "
+				+ Arrays.toString(Arrays.copyOfRange(GlobalParams.ST_PARM, 4, 10))
+				+ ", BGM playing:" + (bgm.length() == 0 ? " none" : bgm) + ", volume " + SaveData.m_bIsVolume + ")");
 	}
 }
