@@ -210,5 +210,7 @@ public class GameHost {
 		} catch (InterruptedException e) {
 			throw new RuntimeException(e);
 		}
+		// surefire ends its JVM with System.exit once the tests are done
+		System.setSecurityManager(null);
 	}
 }

@@ -12,6 +12,7 @@ import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,12 +31,14 @@ import org.robolectric.shadows.ShadowLog;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w480dp-h800dp-mdpi")
 public class Launcher {
+	private GameHost host;
+
 	@Test
 	public void run() throws Exception {
 		File out = new File(System.getProperty("out", "out"));
 		out.mkdirs();
 		ShadowLog.stream = new PrintStream(new FileOutputStream(new File(out, "log.txt")), true, "UTF-8");
-		GameHost host = new GameHost();
+		host = new GameHost();
 		for (String line : Files.readAllLines(new File(System.getProperty("script")).toPath())) {
 			String[] w = line.trim().split("\\s+");
 			if (w[0].isEmpty() || w[0].startsWith("#")) {
@@ -61,6 +64,11 @@ public class Launcher {
 				break;
 			}
 		}
+	}
+
+	/** Also after a failed step, so that the game's thread ends and the JVM can exit. */
+	@After
+	public void stop() {
 		host.stop();
 	}
 
