@@ -1,0 +1,70 @@
+package jp.co.calvotor.puyosoli.google.monthly;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w480dp-h800dp-mdpi")
+public class HelpSceneTest {
+	private GameHost host;
+
+	@Before
+	public void start() {
+		host = new GameHost();
+		StageSelectSceneTest.waitScene(host, 1);
+	}
+
+	@After
+	public void stop() {
+		host.stop();
+	}
+
+	private void flick(boolean next) {
+		host.drag(next ? 400 : 100, 400, next ? 100 : 400, 400, 2);
+		host.waitFor(() -> GlobalParams.ST_PARM[7] == 0, 5000);
+	}
+
+	@Test
+	public void twentyPagesByFlickAndBackToTheTitle() {
+		StageSelectSceneTest.openTitleItem(host, 3, 5);
+		flick(true);
+		assertEquals(1, GlobalParams.ST_PARM[4]);
+		flick(false);
+		flick(false);
+		assertEquals(19, GlobalParams.ST_PARM[4]);
+		flick(true);
+		assertEquals(0, GlobalParams.ST_PARM[4]);
+		host.tap(72, 755);
+		StageSelectSceneTest.waitScene(host, 1);
+	}
+
+	@Test
+	public void openedFromTheGameItGoesBackIntoTheGame() {
+		// casual game, easy; the trial's notice; the game's menu
+		StageSelectSceneTest.openTitleItem(host, 0, 2);
+		host.tap(60, 150);
+		host.tap(240, 440);
+		StageSelectSceneTest.waitScene(host, 7);
+		host.waitFor(() -> GlobalParams.ST_PARM[15] == 80, 20000);
+		host.tap(240, 505);
+		host.waitFor(() -> GlobalParams.ST_PARM[15] == 1, 20000);
+		host.tap(72, 755);
+		host.waitFor(() -> GlobalParams.ST_PARM[15] == 6, 5000);
+
+		host.tap(240, 382);
+		StageSelectSceneTest.waitScene(host, 5);
+		flick(true);
+		host.tap(72, 755);
+		host.waitFor(() -> host.gp().m_nNowSceneId == 7, 5000);
+		host.idle(500);
+		assertEquals(6, GlobalParams.ST_PARM[15]);
+	}
+}
