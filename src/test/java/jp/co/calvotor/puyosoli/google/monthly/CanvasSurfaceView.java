@@ -55,6 +55,28 @@ public class CanvasSurfaceView extends ShadowSurfaceView {
 			}
 		}
 
+		/**
+		 * Runs r while the game's thread waits to draw, i.e. between its update and its draw, so
+		 * that r can change game state without racing the game loop.
+		 */
+		public void whileGameWaits(Runnable r) {
+			lock.lock();
+			try {
+				long end = System.currentTimeMillis() + 5000;
+				while (!lock.hasQueuedThreads()) {
+					if (System.currentTimeMillis() > end) {
+						throw new AssertionError("the game loop does not draw");
+					}
+					Thread.sleep(1);
+				}
+				r.run();
+			} catch (InterruptedException e) {
+				throw new RuntimeException(e);
+			} finally {
+				lock.unlock();
+			}
+		}
+
 		public void create() {
 			for (SurfaceHolder.Callback c : getCallbacks()) {
 				c.surfaceCreated(this);

@@ -64,6 +64,11 @@ public class GameHost {
 
 			@Override
 			public void checkExit(int status) {
+				// Only the app's exit is trapped; the test runner's own exit at the end goes through.
+				if (StackWalker.getInstance().walk(s -> s.noneMatch(f -> f.getClassName().startsWith("jp.co.calvotor.")
+						&& !f.getClassName().startsWith(GameHost.class.getName())))) {
+					return;
+				}
 				exited = true;
 				throw new SecurityException("System.exit(" + status + ")");
 			}

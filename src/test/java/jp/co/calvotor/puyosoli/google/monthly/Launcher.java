@@ -2,8 +2,10 @@ package jp.co.calvotor.puyosoli.google.monthly;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
+import android.media.AudioManager;
 import android.util.Log;
 import android.widget.TextView;
 
@@ -11,20 +13,27 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.util.List;
+
+import static org.robolectric.Shadows.shadowOf;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowSoundPool;
 
 /**
  * The start command (README): starts the app under Robolectric, its host here, and plays a
  * script: -Dscript=FILE, shots and log.txt into -Dout=DIR. One command a line:
  * wait MS | scene ID [MS] | tap X Y | drag X0 Y0 X1 Y1 | flick X0 Y0 X1 Y1 | back | pause |
- * resume | dialog positive|negative | shot NAME | # comment.
+ * resume | dialog positive|negative | shot NAME | board SPEC (see Board) | # comment. A script may
+ * begin with "paid" (the subscription stand-in answers paid) and "silent" (the ringer is in silent
+ * mode). Each shot also logs the music playing and the sound effects played since the last shot.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,8 +44,27 @@ public class Launcher {
 		File out = new File(System.getProperty("out", "out"));
 		out.mkdirs();
 		ShadowLog.stream = new PrintStream(new FileOutputStream(new File(out, "log.txt")), true, "UTF-8");
-		GameHost host = new GameHost();
-		for (String line : Files.readAllLines(new File(System.getProperty("script")).toPath())) {
+		List<String> lines = Files.readAllLines(new File(System.getProperty("script")).toPath());
+		// Settings of the device before the app starts: "paid" (the subscription stand-in answers
+		// paid) and "silent" (the ringer in silent mode), as the first commands of a script.
+		for (String line : lines) {
+			String l = line.trim();
+			if (l.equals("paid")) {
+				GoogleSubscriptions.paid = true;
+			} else if (l.equals("silent")) {
+				((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE))
+						.setRingerMode(AudioManager.RINGER_MODE_SILENT);
+			} else if (!l.isEmpty() && !l.startsWith("#")) {
+				break;
+			}
+		}
+		GameHost host;
+		try {
+			host = new GameHost();
+		} finally {
+			GoogleSubscriptions.paid = false;
+		}
+		for (String line : lines) {
 			String[] w = line.trim().split("\\s+");
 			if (w[0].isEmpty() || w[0].startsWith("#")) {
 				continue;
@@ -54,6 +82,8 @@ public class Launcher {
 				case "resume": host.resume(); break;
 				case "dialog": dialog(host, w[1]); break;
 				case "shot": shot(host, new File(out, w[1] + ".png")); break;
+				case "board": Board.set(host, line.trim().substring(5)); break;
+				case "paid": case "silent": break;
 				default: throw new IllegalArgumentException("unknown command: " + line);
 			}
 			if (GameHost.exited) {
@@ -87,5 +117,27 @@ public class Launcher {
 			host.shot().compress(Bitmap.CompressFormat.PNG, 100, o);
 		}
 		Log.i("Launcher", "shot " + file);
+		sounds(host);
+	}
+
+	/** Logs the music playing now and the sound effects played since the last call. */
+	private static void sounds(GameHost host) {
+		GlobalParams gp = host.gp();
+		StringBuilder s = new StringBuilder("music:");
+		for (MyMediaPlayer mp : gp.m_MpBgms) {
+			if (mp != null && mp.isPlaying()) {
+				s.append(' ').append(gp.m_context.getResources().getResourceEntryName(mp.m_resid));
+			}
+		}
+		s.append(" | effects:");
+		ShadowSoundPool pool = shadowOf(gp.m_SndPool);
+		for (int id : new int[] {R.raw.se01, R.raw.se28, R.raw.se25, R.raw.se36, R.raw.se37, R.raw.se38, R.raw.se39, R.raw.muted}) {
+			int n = pool.getResourcePlaybacks(id).size();
+			if (n > 0) {
+				s.append(' ').append(gp.m_context.getResources().getResourceEntryName(id)).append(" x").append(n);
+			}
+		}
+		pool.clearPlayed();
+		Log.i("Launcher", s.toString());
 	}
 }
