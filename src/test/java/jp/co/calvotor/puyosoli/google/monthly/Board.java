@@ -51,6 +51,14 @@ public class Board {
 		host.idle(300);
 	}
 
+	/** Empties every pile, as no game would. Call while the game waits (or outside play). */
+	static void wipe() {
+		GlobalParams.Close_Card = new Trump();
+		GlobalParams.Open_Card = new Trump();
+		for (int i = 0; i < 4; i++) GlobalParams.Finish_Card[i] = new Trump();
+		for (int i = 0; i < 7; i++) GlobalParams.Base_Card[i] = new Trump();
+	}
+
 	/** S1 → 1, C1 → 14, H1 → 27, D1 → 40, P → 54, P55 → 55. */
 	static int value(String card) {
 		char suit = card.charAt(0);
