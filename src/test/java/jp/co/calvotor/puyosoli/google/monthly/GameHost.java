@@ -21,7 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowSoundPool;
 
 /**
  * Host part: starts the app as Android does (StartActivity from its launcher intent), gives
@@ -112,13 +111,12 @@ public class GameHost {
 	/** SoundPool never reports its loads under Robolectric; the device would. */
 	private void soundsLoaded() {
 		GlobalParams gp = gp();
-		for (int i = 0; i < gp.m_nSeSounds.length; i++) {
-			if (gp.m_nSeSounds[i] != 0 && !gp.m_nSeSoundsLoaded[i]) {
-				ShadowSoundPool pool = shadowOf(gp.m_SndPool);
-				for (int id : new int[] {R.raw.se01, R.raw.se28, R.raw.se25, R.raw.se36, R.raw.se37, R.raw.se38, R.raw.se39, R.raw.muted}) {
-					pool.notifyResourceLoaded(id, true);
-				}
-				return;
+		// the game's thread loads them one by one: report only those it has loaded so far
+		int[] slots = {0, 1, 3, 4, 5, 6, 7, 8};
+		int[] ids = {R.raw.se01, R.raw.se28, R.raw.se25, R.raw.se36, R.raw.se37, R.raw.se38, R.raw.se39, R.raw.muted};
+		for (int k = 0; k < slots.length; k++) {
+			if (gp.m_nSeSounds[slots[k]] != 0 && !gp.m_nSeSoundsLoaded[slots[k]]) {
+				shadowOf(gp.m_SndPool).notifyResourceLoaded(ids[k], true);
 			}
 		}
 	}
