@@ -30,7 +30,7 @@ public class StartActivity extends Activity {
 	public static final String appid = GlobalParams.GCM_GCD;	// 認証用のゲームID
 
 	private static GameView gameView;
-	public Thread m_SA_thread = null;						// ゲームループのスレッド
+	public volatile Thread m_SA_thread = null;				// ゲームループのスレッド
 	public KeyguardManager m_KeyguardManager;
 
 	// 月額認証 (monthly_mode 1:開始 2:通信 3:応答解析 4:通信失敗 5:認証OK 6:認証NG 7:終了)

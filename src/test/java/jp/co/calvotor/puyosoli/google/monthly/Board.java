@@ -48,7 +48,7 @@ public class Board {
 			GlobalParams.ST_PARM[15] = 3;
 		});
 		Log.i("Board", "board " + spec);
-		host.idle(300);
+		host.waitFor(() -> GlobalParams.ST_PARM[15] != 3, 20000);
 	}
 
 	/** Empties every pile, as no game would. Call while the game waits (or outside play). */

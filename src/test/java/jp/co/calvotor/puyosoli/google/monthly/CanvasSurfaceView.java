@@ -55,20 +55,36 @@ public class CanvasSurfaceView extends ShadowSurfaceView {
 			}
 		}
 
+		/** The game's update count (GlobalParams.AP_PARM[13]) that the last whileGameWaits saw. */
+		private int seenUpdate = -1;
+
 		/**
 		 * Runs r while the game's thread waits to draw, i.e. between its update and its draw, so
-		 * that r can change game state without racing the game loop.
+		 * that r can change game state without racing the game loop. Each call waits for an update
+		 * that the previous call did not see: what r hands the game has been through an update of
+		 * the game by the next call.
 		 */
 		public void whileGameWaits(Runnable r) {
 			lock.lock();
 			try {
-				long end = System.currentTimeMillis() + 5000;
-				while (!lock.hasQueuedThreads()) {
+				long end = System.currentTimeMillis() + 60000;
+				while (!lock.hasQueuedThreads() || GlobalParams.AP_PARM[13] == seenUpdate) {
 					if (System.currentTimeMillis() > end) {
 						throw new AssertionError("the game loop does not draw");
 					}
-					Thread.sleep(1);
+					if (lock.hasQueuedThreads()) {
+						// it waits to draw the update already seen: let it draw
+						lock.unlock();
+						try {
+							Thread.sleep(1);
+						} finally {
+							lock.lock();
+						}
+					} else {
+						Thread.sleep(1);
+					}
 				}
+				seenUpdate = GlobalParams.AP_PARM[13];
 				r.run();
 			} catch (InterruptedException e) {
 				throw new RuntimeException(e);

@@ -95,6 +95,25 @@ public class GameHost {
 		}
 	}
 
+	/** Waits until the scene is on screen: its fade over, its init done and its buttons set. */
+	public void waitScene(int scene) {
+		waitFor(() -> gp().m_nNowSceneId == scene && gp().m_nInitialFadeTime == 0
+				&& gp().Scenes[scene].isInitialized(), 20000);
+		// the init flag is set as the init starts; the buttons are set in the update after the fade
+		frames(2);
+	}
+
+	/**
+	 * Lets the game run n whole updates while the host does its part; the first may have begun
+	 * before the call. Each update takes at least a frame (33 ms) of the game's own clock.
+	 */
+	public void frames(int n) {
+		for (int i = 0; i < n; i++) {
+			holder.whileGameWaits(() -> {});
+			idle(0);
+		}
+	}
+
 	/** Lets the game run for ms while the host does its part. */
 	public void idle(long ms) {
 		long end = System.currentTimeMillis() + ms;
@@ -158,19 +177,32 @@ public class GameHost {
 		}
 	}
 
-	/** Sends one touch event in the game's 480x800 space, then lets the game see it. */
+	/**
+	 * Sends one touch event in the game's 480x800 space while the game waits to draw, so that its
+	 * next update takes it, then lets it run on for about a finger's 100 ms.
+	 */
 	public void touch(int action, int x, int y) {
 		float sx = view.getWidth() / 480f, sy = view.getHeight() / 800f;
 		MotionEvent e = MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x * sx, y * sy, 0);
-		view.onTouchEvent(e);
+		holder.whileGameWaits(() -> view.onTouchEvent(e));
 		e.recycle();
-		idle(100);
+		frames(3);
+	}
+
+	/**
+	 * Waits until the game has acted on the input: a button it touched has played its animation
+	 * and the scene has taken it; then lets the game run on for about 400 ms of its own clock.
+	 */
+	private void settle() {
+		frames(1);
+		waitFor(() -> gp().touchedMoveButton == null, 20000);
+		frames(12);
 	}
 
 	public void tap(int x, int y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
 		touch(MotionEvent.ACTION_UP, x, y);
-		idle(400);
+		settle();
 	}
 
 	public void drag(int x0, int y0, int x1, int y1, int steps) {
@@ -179,7 +211,7 @@ public class GameHost {
 			touch(MotionEvent.ACTION_MOVE, x0 + (x1 - x0) * i / steps, y0 + (y1 - y0) * i / steps);
 		}
 		touch(MotionEvent.ACTION_UP, x1, y1);
-		idle(400);
+		settle();
 	}
 
 	/** The Back key: closes an activity opened over the game, else goes to the game. */
@@ -192,7 +224,7 @@ public class GameHost {
 		} else {
 			activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
 		}
-		idle(400);
+		settle();
 	}
 
 	/** The app goes to the background and comes back, as with the home key. */
@@ -203,28 +235,31 @@ public class GameHost {
 			// System.exit in onPause: the app has ended
 			if (!exited) throw e;
 		}
-		idle(200);
+		frames(6);
 	}
 
 	public void resume() {
 		controller.restart().start().resume();
-		idle(200);
+		frames(6);
 	}
 
 	public Bitmap shot() {
 		return holder.snapshot();
 	}
 
-	/** Ends the game loop. */
+	/** Ends the game loop: its thread would otherwise play on in the next test's static state. */
 	public void stop() {
 		Thread t = activity.m_SA_thread;
 		activity.m_SA_thread = null;
 		try {
-			if (t != null) t.join(5000);
+			if (t != null) t.join(60000);
 		} catch (InterruptedException e) {
 			throw new RuntimeException(e);
 		}
 		// surefire ends its JVM with System.exit once the tests are done
 		System.setSecurityManager(null);
+		if (t != null && t.isAlive()) {
+			throw new AssertionError("the game's thread does not end");
+		}
 	}
 }

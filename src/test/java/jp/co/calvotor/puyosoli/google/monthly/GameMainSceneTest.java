@@ -43,22 +43,21 @@ public class GameMainSceneTest {
 
 	/** From the start to the title's flick menu. */
 	static void toTitleMenu(GameHost h) {
-		// the title starts at state 0 (ST_PARM is static: wait for the title's own reset)
-		h.waitFor(() -> h.gp().m_nNowSceneId == 1 && GlobalParams.ST_PARM[6] == 0, 20000);
-		// a tap during the fade into the title only ends the fade
+		h.waitScene(1);
+		// a tap ends the opening, the next one is START
 		for (int i = 0; i < 5 && GlobalParams.ST_PARM[6] != 2; i++) {
 			h.tap(240, 400);
 		}
 		assertEquals(2, GlobalParams.ST_PARM[6]);
-		h.idle(1000);
+		// the menu set on its item
+		h.waitFor(() -> GlobalParams.ST_PARM[4] == 0, 5000);
 	}
 
 	/** The title's casual item, then waits out the fade into level select. */
 	static void toLevelSelect(GameHost h) {
 		toTitleMenu(h);
 		h.tap(240, 495);
-		await(h, () -> h.gp().m_nNowSceneId == 2, 5000);
-		h.idle(2200);
+		h.waitScene(2);
 	}
 
 	/** Level, then START; in the trial also OK on the notice; returns once the player may move. */
@@ -66,7 +65,7 @@ public class GameMainSceneTest {
 		toLevelSelect(h);
 		tap(h, 240, level, () -> GlobalParams.ST_PARM[7] == 1);
 		tap(h, 240, 440, () -> h.gp().m_nNowSceneId == 7 && h.gp().Scenes[7].isInitialized());
-		h.idle(300);
+		h.waitScene(7);
 		if (GlobalParams.m_taiken) {
 			tap(h, 239, 475, state(0));
 		}
@@ -134,8 +133,7 @@ public class GameMainSceneTest {
 		assertTrue(played(R.raw.se25));
 		assertTrue(host.gp().m_MpBgms[2].isPlaying());
 		int t = GlobalParams.GM_DATA[0];
-		host.idle(1000);
-		assertTrue(GlobalParams.GM_DATA[0] > t);
+		await(host, () -> GlobalParams.GM_DATA[0] > t, 5000);
 	}
 
 	@Test
@@ -196,14 +194,14 @@ public class GameMainSceneTest {
 		Board.set(host, "f0=S1..S12 f1=C1..C13 f2=H1..H13 f3=D1..D13 c0=S13");
 		host.drag(48, 236, 210, 110, 8);
 		await(host, () -> GlobalParams.ST_PARM[15] == 4, 3000);
-		host.idle(500);
+		// an update of state 4 stops the clock and starts the clear music
+		host.frames(2);
 		int time = GlobalParams.GM_DATA[0], score = GlobalParams.ST_PARM[16];
 		assertTrue(host.gp().m_MpBgms[6].isPlaying());
-		host.idle(500);
+		host.frames(3);
 		assertEquals(time, GlobalParams.GM_DATA[0]);
-		tap(host, 240, 400, state(30));
+		tapAfterClear();
 		assertTrue(SaveData.m_nCardUnlocked[2]);
-		host.idle(1000);
 		tap(host, 240, 762, () -> host.gp().m_nNowSceneId == 2);
 		assertEquals(1, SaveData.m_nClearCounts[2]);
 		assertEquals(time, SaveData.m_nShortClearTimeHours[2]);
@@ -225,8 +223,10 @@ public class GameMainSceneTest {
 		assertEquals(1, GlobalParams.ST_PARM[15]);
 		host.tap(58, 96);
 		tap(host, 58, 96, state(40));
-		assertTrue(host.gp().m_MpBgms[7].isPlaying());
-		host.idle(1000);
+		await(host, () -> host.gp().m_MpBgms[7].isPlaying(), 5000);
+		// a tap while the game-over picture enters only skips its animation
+		Director entry = ((Director[]) field(host.gp().Scenes[7], "dirs"))[GameMainDefine.MainGameDirs.DIR_04_OVER_ENTRY.ordinal()];
+		await(host, () -> !entry.isPlaying(), 5000);
 		tap(host, 240, 400, state(5));
 		assertEquals(1, SaveData.m_nFailedContinueCounts[2]);
 		tap(host, 240, 320, state(0));
@@ -247,9 +247,7 @@ public class GameMainSceneTest {
 		Board.set(host, "f0=S1..S12 f1=C1..C13 f2=H1..H13 f3=D1..D13 c0=S13");
 		host.drag(48, 236, 210, 110, 8);
 		await(host, state(4), 3000);
-		host.idle(1000);
-		tap(host, 240, 400, state(30));
-		host.idle(1000);
+		tapAfterClear();
 		tap(host, 240, 762, state(50));
 		// purchase: the subscription stand-in opens and answers unpaid
 		tap(host, 125, 483, () -> host.opened != null);
@@ -259,9 +257,14 @@ public class GameMainSceneTest {
 		assertEquals(1, SaveData.m_nClearCounts[2]);
 		toTitleMenu(host);
 		host.tap(240, 495);
-		host.idle(2500);
+		await(host, () -> (Boolean) field(host.gp().Scenes[1], "showTaikenDialog2"), 5000);
 		assertEquals(1, host.gp().m_nNowSceneId);
-		assertTrue((Boolean) field(host.gp().Scenes[1], "showTaikenDialog2"));
+	}
+
+	/** The clear screen takes a tap once it has been shown for 18 updates; here it leads to the unlocked item. */
+	private void tapAfterClear() {
+		await(host, () -> GlobalParams.ST_PARM[4] == 18, 5000);
+		tap(host, 240, 400, state(30));
 	}
 
 	@Test
@@ -289,9 +292,9 @@ public class GameMainSceneTest {
 		assertEquals(1000, shadowOf((Vibrator) host.activity.getSystemService(Context.VIBRATOR_SERVICE)).getMilliseconds());
 		tap(host, 339, 227, () -> !SaveData.m_bIsVibrate);
 		tap(host, 240, 382, () -> host.gp().m_nNowSceneId == 5);
-		host.idle(1000);
+		host.waitScene(5);
 		tap(host, 70, 755, () -> host.gp().m_nNowSceneId == 7 && host.gp().Scenes[7].isInitialized());
-		host.idle(500);
+		host.waitScene(7);
 		assertEquals(6, GlobalParams.ST_PARM[15]);
 		assertEquals(t, GlobalParams.GM_DATA[0]);
 		tap(host, 240, 492, state(7));
@@ -448,9 +451,8 @@ public class GameMainSceneTest {
 		SaveData.m_lastPlayedDate = today();
 		toTitleMenu(host);
 		host.tap(240, 495);
-		host.idle(2500);
+		await(host, () -> (Boolean) field(host.gp().Scenes[1], "showTaikenDialog2"), 5000);
 		assertEquals(1, host.gp().m_nNowSceneId);
-		assertTrue((Boolean) field(host.gp().Scenes[1], "showTaikenDialog2"));
 	}
 
 	static Object field(Object o, String name) {

@@ -19,7 +19,7 @@ public class HelpSceneTest {
 	@Before
 	public void start() {
 		host = new GameHost();
-		StageSelectSceneTest.waitScene(host, 1);
+		host.waitScene(1);
 	}
 
 	@After
@@ -43,7 +43,7 @@ public class HelpSceneTest {
 		flick(true);
 		assertEquals(0, GlobalParams.ST_PARM[4]);
 		host.tap(72, 755);
-		StageSelectSceneTest.waitScene(host, 1);
+		host.waitScene(1);
 	}
 
 	@Test
@@ -52,7 +52,7 @@ public class HelpSceneTest {
 		StageSelectSceneTest.openTitleItem(host, 0, 2);
 		host.tap(60, 150);
 		host.tap(240, 440);
-		StageSelectSceneTest.waitScene(host, 7);
+		host.waitScene(7);
 		host.waitFor(() -> GlobalParams.ST_PARM[15] == 80, 20000);
 		host.tap(240, 505);
 		host.waitFor(() -> GlobalParams.ST_PARM[15] == 1, 20000);
@@ -60,11 +60,10 @@ public class HelpSceneTest {
 		host.waitFor(() -> GlobalParams.ST_PARM[15] == 6, 5000);
 
 		host.tap(240, 382);
-		StageSelectSceneTest.waitScene(host, 5);
+		host.waitScene(5);
 		flick(true);
 		host.tap(72, 755);
-		host.waitFor(() -> host.gp().m_nNowSceneId == 7, 5000);
-		host.idle(500);
+		host.waitScene(7);
 		assertEquals(6, GlobalParams.ST_PARM[15]);
 	}
 }

@@ -32,7 +32,7 @@ public class OptionSceneTest {
 	@Before
 	public void start() {
 		host = new GameHost();
-		StageSelectSceneTest.waitScene(host, 1);
+		host.waitScene(1);
 	}
 
 	@After
@@ -58,7 +58,7 @@ public class OptionSceneTest {
 		host.tap(85, 115);
 		assertEquals(0, GlobalParams.ST_PARM[8]);
 		host.tap(72, 755);
-		StageSelectSceneTest.waitScene(host, 1);
+		host.waitScene(1);
 	}
 
 	@Test
@@ -114,15 +114,17 @@ public class OptionSceneTest {
 		host.tap(380, 321);
 		assertEquals(1, prefs().getInt("bg_index", 0));
 		host.tap(72, 755);
-		StageSelectSceneTest.waitScene(host, 1);
+		host.waitScene(1);
 
 		// casual game, easy: the stock shows the card back, the board the background
 		StageSelectSceneTest.openTitleItem(host, 0, 2);
 		host.tap(60, 150);
 		host.tap(240, 440);
-		StageSelectSceneTest.waitScene(host, 7);
+		host.waitScene(7);
 		host.tap(240, 505);
-		host.idle(500);
+		host.waitFor(() -> GlobalParams.ST_PARM[15] == 1, 20000);
+		// a frame drawn after the deal
+		host.frames(3);
 		Bitmap shot = host.shot();
 		assertEquals(0xA03030, shot.getPixel(61, 99) & 0xffffff);
 		assertEquals(0x402030, shot.getPixel(470, 650) & 0xffffff);

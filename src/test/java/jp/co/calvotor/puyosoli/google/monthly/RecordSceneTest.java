@@ -24,7 +24,7 @@ public class RecordSceneTest {
 	public void start() {
 		GoogleSubscriptions.paid = true;
 		host = new GameHost();
-		StageSelectSceneTest.waitScene(host, 1);
+		host.waitScene(1);
 	}
 
 	@After
@@ -40,7 +40,8 @@ public class RecordSceneTest {
 
 	/** The give-up count on the overall page, as drawn. */
 	private Bitmap giveUpValue() {
-		host.idle(200);
+		// a frame drawn after the value was set
+		host.frames(3);
 		Bitmap shot = host.shot();
 		return Bitmap.createBitmap(shot, 300, 475, 120, 35);
 	}
@@ -62,6 +63,6 @@ public class RecordSceneTest {
 		assertEquals(4, GlobalParams.ST_PARM[4]);
 
 		host.tap(72, 755);
-		StageSelectSceneTest.waitScene(host, 1);
+		host.waitScene(1);
 	}
 }

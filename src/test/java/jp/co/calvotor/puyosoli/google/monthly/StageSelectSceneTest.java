@@ -26,7 +26,7 @@ public class StageSelectSceneTest {
 	public void start() {
 		GoogleSubscriptions.paid = true;
 		host = new GameHost();
-		waitScene(host, 1);
+		host.waitScene(1);
 	}
 
 	@After
@@ -40,21 +40,14 @@ public class StageSelectSceneTest {
 		for (int i = 0; i < 10 && GlobalParams.ST_PARM[6] != 2; i++) {
 			host.tap(240, 400);
 		}
-		// the menu items' entry animation
-		host.idle(1500);
+		// the menu set on its item: it takes taps and flicks
+		host.waitFor(() -> GlobalParams.ST_PARM[4] == 0, 5000);
 		for (int i = 0; i < Math.abs(flicks); i++) {
 			host.drag(flicks > 0 ? 400 : 100, 495, flicks > 0 ? 100 : 400, 495, 2);
 			host.waitFor(() -> GlobalParams.ST_PARM[9] == 0, 5000);
 		}
 		host.tap(240, 495);
-		waitScene(host, scene);
-	}
-
-	/** Waits until the scene is on screen: its fade over and its init done (the flag is set as it starts). */
-	static void waitScene(GameHost host, int scene) {
-		host.waitFor(() -> host.gp().m_nNowSceneId == scene && host.gp().m_nInitialFadeTime == 0
-				&& host.gp().Scenes[scene].isInitialized(), 20000);
-		host.idle(500);
+		host.waitScene(scene);
 	}
 
 	/** Marks the first n stages cleared, as saved data would, and opens stage select. */
@@ -75,7 +68,7 @@ public class StageSelectSceneTest {
 
 	private void startStage() {
 		host.tap(236, 755);
-		waitScene(host, 7);
+		host.waitScene(7);
 		host.waitFor(() -> GlobalParams.ST_PARM[15] == 1, 20000);
 	}
 
@@ -109,8 +102,7 @@ public class StageSelectSceneTest {
 	public void challengeItemOpensStageSelectOnTheFirstStageNotCleared() {
 		openStageSelect(3);
 		assertEquals(3, GlobalParams.ST_PARM[8]);
-		host.idle(300);
-		assertTrue(host.gp().m_MpBgms[1].isPlaying());
+		host.waitFor(() -> host.gp().m_MpBgms[1].isPlaying(), 5000);
 	}
 
 	@Test
@@ -152,7 +144,7 @@ public class StageSelectSceneTest {
 		playStageOne();
 		assertEquals(4, GlobalParams.ST_PARM[15]);
 		tapThrough(4);
-		waitScene(host, 8);
+		host.waitScene(8);
 
 		assertEquals(1, GlobalParams.ST_PARM[8]);
 		assertEquals(1, prefs().getInt("stage_clear_0", 0));
@@ -180,13 +172,13 @@ public class StageSelectSceneTest {
 
 		fail.run();
 		host.tap(240, 430);
-		waitScene(host, 8);
+		host.waitScene(8);
 		assertEquals(6, GlobalParams.ST_PARM[8]);
 
 		startStage();
 		fail.run();
 		host.tap(240, 540);
-		waitScene(host, 1);
+		host.waitScene(1);
 	}
 
 	@Test
@@ -199,7 +191,7 @@ public class StageSelectSceneTest {
 		assertTrue(prefs().getBoolean("display_review_flag", false));
 
 		host.tap(354, 483);
-		waitScene(host, 8);
+		host.waitScene(8);
 		assertEquals("market://details?id=jp.co.calvotor.puyosoli.google.monthly",
 				host.lastViewIntent.getDataString());
 		assertEquals(1, prefs().getInt("stage_clear_9", 0));
@@ -212,14 +204,14 @@ public class StageSelectSceneTest {
 		playStageOne();
 		tapThrough(4);
 		host.tap(125, 483);
-		waitScene(host, 8);
+		host.waitScene(8);
 		assertNull(host.lastViewIntent);
 
 		flick(false);
 		startWithLayoutOfStageOne(9);
 		playStageOne();
 		tapThrough(4);
-		waitScene(host, 8);
+		host.waitScene(8);
 	}
 
 	@Test
@@ -235,7 +227,7 @@ public class StageSelectSceneTest {
 		assertEquals(30, GlobalParams.ST_PARM[15]);
 		assertTrue(prefs().getBoolean("is_bgunlocked_1", false));
 		host.tap(240, 762);
-		waitScene(host, 8);
+		host.waitScene(8);
 
 		assertEquals(49, GlobalParams.ST_PARM[8]);
 		startWithLayoutOfStageOne(49);

@@ -31,7 +31,8 @@ public class StartActivityTest {
 		assertTrue(GlobalParams.m_taiken);
 		assertEquals(GlobalParams.MemberEnum.NOMEMBER.ordinal(), GlobalParams.m_isMemberIndex);
 
-		host.waitFor(() -> host.gp().m_nNowSceneId == 1, 20000);
+		// the title count is saved as the title is started, before its init
+		host.waitScene(1);
 		assertEquals(1, SaveData.m_nAppliRunCount);
 		assertEquals(1, SaveData.m_nTitleRunCount);
 		assertTrue(host.gp().Scenes[0] instanceof LoadScene);

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
+import android.view.MotionEvent;
 
 import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
@@ -70,7 +71,7 @@ public class TitleSceneTest {
 	/** Starts the app and waits for the title's opening. */
 	private void start() {
 		host = new GameHost();
-		host.waitFor(() -> host.gp().m_nNowSceneId == 1 && host.gp().Scenes[1].isInitialized(), 20000);
+		host.waitScene(1);
 	}
 
 	/** From the app's start to the flick menu. */
@@ -98,15 +99,11 @@ public class TitleSceneTest {
 		host.tap(240, 495);
 	}
 
-	private void waitScene(int id) {
-		host.waitFor(() -> host.gp().m_nNowSceneId == id && host.gp().m_nInitialFadeTime == 0, 20000);
-	}
-
 	@Test
 	public void loadingShowsTheLogoThenTheTitleWithItsSounds() {
 		host = new GameHost();
 		host.waitFor(() -> host.gp().m_nNowSceneId == 0 && host.shot().getPixel(60, 280) != Color.BLACK, 20000);
-		waitScene(1);
+		host.waitScene(1);
 		for (int i = 0; i < 8; i++) {
 			assertNotNull("BGM " + i, host.gp().m_MpBgms[i]);
 		}
@@ -142,8 +139,10 @@ public class TitleSceneTest {
 	@Test
 	public void openingEndsOnATap() {
 		start();
-		host.tap(240, 400);
-		host.waitFor(() -> state() == 1, 5000);
+		// the touches alone: the opening goes on playing after the tap for a while only
+		host.touch(MotionEvent.ACTION_DOWN, 240, 400);
+		host.touch(MotionEvent.ACTION_UP, 240, 400);
+		assertEquals(1, state());
 		assertTrue(((Director[]) field(TitleScene.class, "dirs"))[0].isPlaying());
 	}
 
@@ -220,7 +219,7 @@ public class TitleSceneTest {
 	public void savedVolumeOffKeepsTheTitleSilentAndOffersTheOnToggle() {
 		prefs().edit().putBoolean("is_volume", false).commit();
 		menu();
-		host.idle(500);
+		host.frames(3);
 		assertFalse(host.gp().m_MpBgms[0].isPlaying());
 		host.tap(75, 755);
 		host.waitFor(() -> SaveData.m_bIsVolume, 5000);
@@ -233,7 +232,7 @@ public class TitleSceneTest {
 		host.waitFor(this::bgmPlaying, 5000);
 		host.pause();
 		assertFalse(host.gp().m_MpBgms[0].isPlaying());
-		host.idle(300);
+		host.frames(3);
 		assertFalse(host.gp().m_MpBgms[0].isPlaying());
 		host.resume();
 		host.waitFor(this::bgmPlaying, 5000);
@@ -271,25 +270,25 @@ public class TitleSceneTest {
 	public void itemsLeadIntoTheirScenesAndTheBackKeyReturns() {
 		menu();
 		tapItem();
-		waitScene(2);
+		host.waitScene(2);
 		host.back();
-		waitScene(1);
+		host.waitScene(1);
 
 		toMenu();
 		flick(true);
 		flick(true);
 		tapItem();
-		waitScene(4);
+		host.waitScene(4);
 		host.back();
-		waitScene(1);
+		host.waitScene(1);
 
 		toMenu();
 		flick(false);
 		flick(false);
 		tapItem();
-		waitScene(5);
+		host.waitScene(5);
 		host.back();
-		waitScene(1);
+		host.waitScene(1);
 	}
 
 	@Test
@@ -299,14 +298,14 @@ public class TitleSceneTest {
 		assertFalse(GlobalParams.m_taiken);
 		flick(true);
 		tapItem();
-		waitScene(8);
+		host.waitScene(8);
 		host.back();
-		waitScene(1);
+		host.waitScene(1);
 
 		toMenu();
 		flick(false);
 		tapItem();
-		waitScene(6);
+		host.waitScene(6);
 	}
 
 	@Test
