@@ -498,6 +498,9 @@ public class ButtonDirectorManager implements Movable {
 
 	@Override
 	public boolean isPlaying() {
+		if(buttonEntry == null){
+			return isPlayingSimple();
+		}
 		boolean result = false;
 		switch(stage){
 			case 0: result = buttonEntry.isPlaying(); break;

@@ -32,6 +32,11 @@ public class DirectorManager{
       }
     } catch (IOException e) {
       return null;
+    } finally {
+      try {
+        buffreader.close();
+      } catch (IOException e) {
+      }
     }
     return text.toString();
   }
@@ -97,7 +102,7 @@ public class DirectorManager{
     }
     String[] lines = img.split("\n");
     for(String s:lines){
-      if(Character.isDigit(s.charAt(0))){
+      if(!s.isEmpty() && Character.isDigit(s.charAt(0))){
         String[] parts = s.split(",");
         int imageid = Integer.parseInt(parts[0]);
         int width = Integer.parseInt(parts[2]);

@@ -169,10 +169,10 @@ public class DoJaGraphics {
 			// save/restore keeps the scale and rotation from leaking into later draws on the same
 			// canvas.
 			m_canvas.save();
-			// Scale pivots on the canvas origin here, and the rotation pivot uses dx/dy without
-			// the draw-area offset.
+			// Scale pivots on the canvas origin here; the rotation pivot is the image centre,
+			// draw-area offset included.
 			m_canvas.scale(scaleX,scaleY);
-			m_canvas.rotate(rotate, dx+(d.getImageWidth()/2), dy+(d.getImageHeight()/2));
+			m_canvas.rotate(rotate, m_rectDrawArea.left+dx+(d.getImageWidth()/2), m_rectDrawArea.top+dy+(d.getImageHeight()/2));
 
 			m_canvas.drawBitmap(d.getImage(), src, dst, null);
 			
@@ -186,6 +186,8 @@ public class DoJaGraphics {
 	{
 		// Alpha is 0..255. It stays on the shared paint for later calls.
 		m_alphaPaint.setAlpha(alfa);
+		src.set(sx, sy, sx+sw, sy+sh);
+		dst.set(m_rectDrawArea.left+dx, m_rectDrawArea.top+dy, m_rectDrawArea.left+dx+sw, m_rectDrawArea.top+dy+sh);
 
 		if ( rotate > 0.0001 || rotate < -0.0001 || scaleX > 0.0001 || scaleX < -0.0001 || scaleY > 0.0001 || scaleY < -0.0001 ){
 			m_canvas.save();
@@ -195,15 +197,12 @@ public class DoJaGraphics {
 			m_canvas.rotate(rotate, m_rectDrawArea.left+dx+sw/2, m_rectDrawArea.top+dy+sh/2);
 			
 
-			// This branch draws the whole bitmap at natural size; sx and sy are not used.
-			m_canvas.drawBitmap(d.getImage(), m_rectDrawArea.left+dx,m_rectDrawArea.top+dy,m_alphaPaint);
+			m_canvas.drawBitmap(d.getImage(), src, dst, m_alphaPaint);
 			
 			
 			m_canvas.restore();
 			
 		} else {
-			src.set(sx, sy, sx+sw, sy+sh);
-			dst.set(m_rectDrawArea.left+dx, m_rectDrawArea.top+dy, m_rectDrawArea.left+dx+sw, m_rectDrawArea.top+dy+sh);
 			m_canvas.drawBitmap(d.getImage(), src, dst, m_alphaPaint);
 		}
 		
@@ -246,8 +245,8 @@ public class DoJaGraphics {
 	}
 
 	public void drawImage(Bitmap image, int x, int y, int width, int height){
-		Rect src = new Rect(m_rectDrawArea.left + x, m_rectDrawArea.top + y, image.getWidth(), image.getHeight());
-		Rect dst = new Rect(m_rectDrawArea.left + x, m_rectDrawArea.top + y, width, height);
+		Rect src = new Rect(0, 0, image.getWidth(), image.getHeight());
+		Rect dst = new Rect(m_rectDrawArea.left + x, m_rectDrawArea.top + y, m_rectDrawArea.left + x + width, m_rectDrawArea.top + y + height);
 		m_canvas.drawBitmap(image, src, dst, null);
 	}
 
@@ -267,13 +266,13 @@ public class DoJaGraphics {
 	}
 
 	public void setClip(int x, int y, int width, int height){
-		m_canvas.clipRect(new Rect(x, y, width, height));
+		m_canvas.clipRect(new Rect(m_rectDrawArea.left + x, m_rectDrawArea.top + y, m_rectDrawArea.left + x + width, m_rectDrawArea.top + y + height));
 	}
 
 	public void drawLine(int x1, int y1, int x2, int y2){
 		m_paint.setStrokeWidth( 1f );
 		m_paint.setStyle(Paint.Style.STROKE);
-		m_canvas.drawLine( (float)x1, (float)y1, (float)x2, (float)y2,  m_paint);
+		m_canvas.drawLine( (float)(m_rectDrawArea.left + x1), (float)(m_rectDrawArea.top + y1), (float)(m_rectDrawArea.left + x2), (float)(m_rectDrawArea.top + y2),  m_paint);
 	}
 
 	public void setFontSize(int size){

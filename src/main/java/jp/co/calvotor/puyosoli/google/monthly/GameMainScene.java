@@ -1347,14 +1347,14 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 
 
 		// チェックが0のカードをリストから取り除きます。
-		for (int ii=0; ii <= GlobalParams.Close_Card.card_length(); ii++)
+		for (int ii=GlobalParams.Close_Card.card_length() - 1; ii >= 0; ii--)
 		{
 			if (GlobalParams.Close_Card.card_check(ii) == 0)
 			{
 				GlobalParams.Close_Card.card_take(ii);
 			}
 		}
-		for (int ii=0; ii <= GlobalParams.Open_Card.card_length(); ii++)
+		for (int ii=GlobalParams.Open_Card.card_length() - 1; ii >= 0; ii--)
 		{
 			if (GlobalParams.Open_Card.card_check(ii) == 0)
 			{
@@ -3131,7 +3131,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 
 		} else { // ST_PARM[13]が0以外のルールの処理
 
-			if (GlobalParams.LastCardNum >= 0) {
+			if (GlobalParams.LastCardNum < 0) {
 				bIsSend = false;
 			}
 
@@ -3590,6 +3590,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 	        			                            .card_setLast(GlobalParams.Hand_Card.card_takeLast());
 	        				Gp.SetScore(-10);
 	        				Gp.backupCards();
+	        				if(Gp.m_nSelectedPlaceId == 1){
+	        					GlobalParams.LastCardNum--;
+	        				}
 	        				// The count is capped at 999999.
 	        				if (SaveData.m_nSendFinishCount < 999999) {
 	        					SaveData.m_nSendFinishCount++;
@@ -3650,10 +3653,10 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 	        					Gp.playSE(1);
 	        					//置いたカードとフィニッシュ場所に置いたカードの差が「1」
 		        				if(GlobalParams.Finish_Card[Gp.checkMark(nTempCard)].card_checkLast()
-		        						== nTempCard - 1 && 53 > nTempCard){
+		        						== nTempCard - 1 && 53 > nTempCard && GlobalParams.Hand_Card.card_length() == 1){
 		        					Gp.SetScore(GlobalParams.ChangeCardNum(nTempCard) * 100);
-		        					// Only one card moves to a finish pile; anything left in the
-		        					// hand is handled by fncResetCard after the switch.
+		        					// Only a single card moves to a finish pile; a run stays in the
+		        					// hand and fncResetCard returns it.
 		        					GlobalParams.Finish_Card[Gp.checkMark(nTempCard)]
 		        					                        .card_setLast(GlobalParams.Hand_Card.card_takeLast());
 		        					GlobalParams.Finish_Card[Gp.checkMark(nTempCard)].card_faceAll();
@@ -3703,6 +3706,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						GlobalParams.HandNum ++;
 						//カードバックアップ処理
         				Gp.backupCards();
+        				if(Gp.m_nSelectedPlaceId == 1){
+        					GlobalParams.LastCardNum--;
+        				}
         				// This leaves the switch before the sound below, so a joker placed on a
         				// column is silent.
         				break;
@@ -4089,8 +4095,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
                 if(GlobalParams.LastCardNum == 2)
                 {
                     // The full fan is drawn only when m_nBackHandPlaceId is not 1 and the pile is
-                    // long enough. Otherwise one card fewer is drawn. The length checks keep every
-                    // index at 0 or above.
+                    // long enough. Otherwise one card fewer is drawn; an index below 0 reads 0,
+                    // which draws nothing.
                     if(Gp.m_nBackHandPlaceId != 1 && GlobalParams.Open_Card.card_length() > 2)
                     {
                         DrawCard(g, GlobalParams.Open_Card.card_check(GlobalParams.Open_Card.card_length() - 3), 100, 57, 1,0);
@@ -4215,7 +4221,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
             // is set (-1 means unset). Otherwise the touch point minus the drag offset keeps the
             // grab point under the finger.
             int nPosX, nPosY;
-            if (Gp.m_nTouchMovePosX > -1 && Gp.m_nTouchMovePosX > -1) {
+            if (Gp.m_nTouchMovePosX > -1 && Gp.m_nTouchMovePosY > -1) {
                 nPosX = m_nDrawPosX;
                 nPosY = m_nDrawPosY;
             } else {
@@ -5415,7 +5421,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 			// stored in Gp.
 			for(int jj = nColCardNum; jj > 0; jj--){
 				boolean bIsHit = fncIsTouchBox(
-					ii * 62 + 17 - 5
+					ii * 62 + 17 + ii - 5
 					, (jj-1) * 25 + 194 - 5
 					, 67
 					, 89

@@ -249,7 +249,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 			}
 		} catch (Exception e) {
 			String msg = e.getMessage();
-			Log.i("", msg);
+			Log.i("", String.valueOf(msg));
 		}
 
 		g.unlock(true);

@@ -1740,15 +1740,15 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	// スクロール値を更新する
 	public void fncUpdateTouchScroll() {
 		// Scrolling needs no held button and valid move and last-touch positions (not -1).
-		// Vertical drag must exceed 40 px, with horizontal distance (measured from the release
-		// point) smaller than vertical. Once started, scrolling follows the finger until those
+		// Vertical drag must exceed 40 px, with the horizontal drag distance smaller than the
+		// vertical one. Once started, scrolling follows the finger until those
 		// positions become invalid.
 		if (m_holdButton == null) {
 			// Move中の場合
 			if(m_nTouchMovePosX >= 0 && m_nTouchMovePosY >= 0
 				&& m_nLastTouchPosX >= 0 && m_nLastTouchPosY >= 0
 				&& ((Math.abs(m_nTouchMovePosY - m_nLastTouchPosY) > SCROLL_DISTANCE && 
-					Math.abs(m_nTouchOutPosX - m_nLastTouchPosX) < Math.abs(m_nTouchOutPosY - m_nLastTouchPosY)) || m_nIsScrolling == true)) {
+					Math.abs(m_nTouchMovePosX - m_nLastTouchPosX) < Math.abs(m_nTouchMovePosY - m_nLastTouchPosY)) || m_nIsScrolling == true)) {
 				// フラグ処理
 				if (m_nIsScrolling == false) {
 					m_nInitScrollValue= m_nScrollValue;

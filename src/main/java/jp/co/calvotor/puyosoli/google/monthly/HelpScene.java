@@ -202,7 +202,7 @@ public class HelpScene extends BaseScene implements DynamicImageCallback {
     		if (buttonDir.ProgressComplete(GlobalParams.m_TimeFromLastFrame, GlobalParams.ST_PARM[7])) {
 				GlobalParams.ST_PARM[8] = -1;
 			}
-			clean(GlobalParams.ST_PARM[7]);
+			clean(GlobalParams.ST_PARM[4]);
     	}
     	// 戻るボタンの飛び先設定
     	if (touchedButton == images[ImagesEnum.IMG_UI03_BT00.ordinal()] ||

@@ -65,8 +65,10 @@ class MyMediaPlayer
             try{
                 m_player = MediaPlayer.create(this.m_cxt, m_resid);
                 // MediaPlayer.create returns a player that is already prepared, so the state jumps
-                // straight to PREPARED.
-                m_state = STATE_PREPARED; 				// prepare も実施済み
+                // straight to PREPARED; a null player (the resource failed) leaves it at NONE.
+                if(m_player != null){
+                    m_state = STATE_PREPARED; 				// prepare も実施済み
+                }
             }
             catch(Exception e){
 

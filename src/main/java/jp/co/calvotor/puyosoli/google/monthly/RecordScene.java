@@ -613,11 +613,13 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
 
         g.drawString("ﾊｲｽｺｱ合計", 94, 372);
         int nHighScoreSum = 0;
-        // Adds the 50 stage high scores for the 6-digit field below.
+        // Adds the 50 stage high scores for the 6-digit field below, capped at 999999 to fit it.
         for(int ii = 0 ; ii < 50 ; ii++)
         {
           nHighScoreSum += SaveData.m_nCharangeHighScores[ii];
         }
+        if(nHighScoreSum > 999999)
+          nHighScoreSum = 999999;
         DrawNumber2(g, nHighScoreSum, 6,
 	  296, 348, 22);
     }

@@ -515,8 +515,8 @@ public class SaveData implements Define {
 	}
 
 	public static void fncUpdateStageScore() {
-		// ST_PARM[16] is the score just made, and the record only rises. At or above 99999, this
-		// call only clamps the current score to 99999 and leaves the stored high score unchanged.
+		// ST_PARM[16] is the score just made, and the record only rises. At or above 99999, the
+		// current score is clamped to 99999 and stored as the record.
 		if ( (int)GlobalParams.ST_PARM[ 16 ] < 99999 ) {
 			// オバーフローのちぇっく入れるのだ		
 			if ( (int)GlobalParams.ST_PARM[ 16 ] > m_nCharangeHighScores[ (int)GlobalParams.ST_PARM[ 14 ] ] )
@@ -524,6 +524,7 @@ public class SaveData implements Define {
 			// 更新しないときは無視
 		} else {
 			GlobalParams.ST_PARM[ 16 ] = 99999;
+			m_nCharangeHighScores[ (int)GlobalParams.ST_PARM[ 14 ] ] = 99999;
 			// うわー！更新済みだー。
 		}
 

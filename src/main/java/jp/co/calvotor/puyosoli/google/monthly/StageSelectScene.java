@@ -777,7 +777,7 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
                 else if (GlobalParams.Ch_Kumi_Crad[Num][i] >= 40 && GlobalParams.Ch_Kumi_Crad[Num][i] <= 52)
                 {
                 	Gp.DrawImage(g,   (Image) gameImage[EnumImages.IMG_CARD_MINI.ordinal()], x+190, y,						   
-                            80, 0, 28, 36, 1);	 	
+                            84, 0, 28, 36, 1);	 	
                 }
             }
         }

@@ -32,7 +32,7 @@ public class SwipeDirector extends Director {
 		if (frameincf < 2) {
 			// The step is in frames: 10 fps over 50 ms gives 0.5.
 			frameincf += m_fps * m_TimeFromLastFrame / 1000;
-			if(frameincf > 2) {
+			if(frameincf >= 2) {
 				frameincf = 2;
 			}
 			else {
@@ -41,7 +41,7 @@ public class SwipeDirector extends Director {
 		}
 		else if (frameincf > 2) {
 			frameincf -= m_fps * m_TimeFromLastFrame / 1000;
-			if(frameincf < 2) {
+			if(frameincf <= 2) {
 				frameincf = 2;
 			}
 			else {

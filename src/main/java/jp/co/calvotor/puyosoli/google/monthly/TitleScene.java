@@ -1069,8 +1069,8 @@ public class TitleScene extends BaseScene {
 				images[ii] = null;
 			}
 
-			for (int ii = 0; ii < HelpScene.DirsEnum.DIR_MAX.ordinal(); ii++) {
-				if (images[ii] != null) {
+			for (int ii = 0; ii < TITLE_DIR_MAX; ii++) {
+				if (dirs[ii] != null) {
 					dirs[ii].recycle();
 				}
 				dirs[ii] = null;
@@ -1434,8 +1434,8 @@ public class TitleScene extends BaseScene {
 			images[ii] = null;
 		}
 
-		for (ii = 0; ii < HelpScene.DirsEnum.DIR_MAX.ordinal(); ii++) {
-			if (images[ii] != null) {
+		for (ii = 0; ii < TITLE_DIR_MAX; ii++) {
+			if (dirs[ii] != null) {
 				dirs[ii].recycle();
 			}
 			dirs[ii] = null;

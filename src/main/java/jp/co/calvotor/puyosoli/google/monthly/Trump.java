@@ -55,7 +55,7 @@ public class Trump implements Define{
 	//---------（カードの参照）-------------------------------
 	////////////////////////////////////////////////////////////////////////////
 	public int card_check( int no){
-		if( no >= mycardLength){
+		if( no < 0 || no >= mycardLength){
 			return 0;		// 引き過ぎ
 		}
 		else{
@@ -134,10 +134,10 @@ public class Trump implements Define{
 			backcard[i] = mycards[i];
 		}
 		for( i=mycardLength-1; i>=0; i--){
-			if( i <= 1){ buf = 0; }
+			if( i <= 0){ buf = 0; }
 			else{
 				/////////////////////////////////
-				buf = Math.abs(rand.nextInt() % i);
+				buf = Math.abs(rand.nextInt() % (i + 1));
 				/////////////////////////////////
 			}
 			mycards[i] = backcard[buf];

@@ -364,6 +364,13 @@ public class GameMainSceneTest {
 		host.drag(131, 100, 210, 110, 8); // C3 on an empty foundation: only an ace
 		assertEquals("C3", waste());
 		assertEquals(0, GlobalParams.Finish_Card[1].card_length());
+		Board.set(host, "f0=S1..S8 c1=S9,H8");
+		int score = GlobalParams.ST_PARM[16];
+		host.drag(112, 205, 210, 110, 8); // the run S9,H8 onto S8: a foundation takes one card
+		assertEquals("S9,H8", pile(GlobalParams.Base_Card[1]));
+		assertEquals(8, GlobalParams.Finish_Card[0].card_length());
+		assertEquals(score, GlobalParams.ST_PARM[16]);
+		assertEquals(0, GlobalParams.BackCount);
 	}
 
 	@Test
@@ -405,6 +412,21 @@ public class GameMainSceneTest {
 		host.tap(58, 96);
 		assertEquals("-S5,-S6,-D7,-D8,-C9", pile(GlobalParams.Close_Card));
 		assertEquals(0, GlobalParams.LastCardNum);
+		// two puyos of a draw go up: one card of it is left in the fan
+		Board.set(host, "stock=P,P,S5");
+		host.tap(58, 96);
+		host.drag(131, 150, 210, 110, 8);
+		host.drag(131, 150, 280, 110, 8);
+		assertEquals("S5", waste());
+		assertEquals(0, GlobalParams.LastCardNum);
+		Trump one = new Trump();
+		one.card_setLast(5);
+		assertEquals(0, one.card_checkBooby());
+		// a 3 that fits goes up by itself while a card of the draw is left
+		Board.set(host, "f0=S1,S2 f1=C1,C2 f2=H1,H2 f3=D1,D2 waste=S3");
+		host.tap(240, 600);
+		await(host, () -> GlobalParams.Finish_Card[0].card_length() == 3, 5000);
+		assertEquals("", waste());
 	}
 
 	@Test

@@ -1,6 +1,8 @@
 package jp.co.calvotor.puyosoli.google.monthly;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
 import org.junit.Before;
@@ -40,6 +42,14 @@ public class HelpSceneTest {
 		flick(false);
 		flick(false);
 		assertEquals(19, GlobalParams.ST_PARM[4]);
+		// only the pictures near page 19 are kept: page 2's, loaded on page 1, is dropped
+		Movable[] images = (Movable[]) GameMainSceneTest.field(host.gp().Scenes[5], "images");
+		assertNull(images[HelpScene.ImagesEnum.IMG_UI06_PIC03.ordinal()]);
+		// a step that lands right on the centre tells that the strip is back
+		SwipeDirector strip = new SwipeDirector();
+		strip.SetFps(10);
+		strip.Drag(-0.5f);
+		assertTrue(strip.Return(50));
 		flick(true);
 		assertEquals(0, GlobalParams.ST_PARM[4]);
 		host.tap(72, 755);

@@ -3,6 +3,7 @@ package jp.co.calvotor.puyosoli.google.monthly;
 import static jp.co.calvotor.puyosoli.google.monthly.GameMainSceneTest.field;
 import static jp.co.calvotor.puyosoli.google.monthly.GameMainSceneTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.After;
@@ -28,6 +29,8 @@ public class LevelSelectSceneTest {
 		host = GameMainSceneTest.start(false);
 		GameMainSceneTest.toLevelSelect(host);
 		LevelSelectScene scene = (LevelSelectScene) host.gp().Scenes[2];
+		// a one-file button not yet pressed tells that it is not playing
+		assertFalse(((Movable[]) field(scene, "gameImage"))[LevelSelectScene.ImagesEnum.IMG_UI08_MD03.ordinal()].isPlaying());
 		tap(host, 240, GameMainSceneTest.NORMAL, () -> (Boolean) field(scene, "showTaikenDialog1"));
 		assertEquals(0, GlobalParams.ST_PARM[7]);
 		tap(host, 125, 483, () -> host.opened != null);
