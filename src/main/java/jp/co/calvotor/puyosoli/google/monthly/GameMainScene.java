@@ -1721,7 +1721,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 					{
 						if (GlobalParams.ST_PARM[14] == 9)
 						{
-							if (!SaveData.m_nDisplayReview)
+							if (!SaveData.m_bDisplayReview)
 							{
 								SaveData.fncDisplayedReview();
 								GlobalParams.ST_PARM[15] = 90;
@@ -1731,9 +1731,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						}
 						else if (GlobalParams.ST_PARM[14] == 24)
 						{
-							if (!SaveData.m_nBGUnlocked[1])
+							if (!SaveData.m_bBGUnlocked[1])
 							{
-								SaveData.m_nBGUnlocked[1] = true;
+								SaveData.m_bBGUnlocked[1] = true;
 								presentType = 0;
 								presentIndex = 1;
 								SaveData.fncChangeBGUnlockedCount();
@@ -1744,9 +1744,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						}
 						else if (GlobalParams.ST_PARM[14] == 49)
 						{
-							if (!SaveData.m_nBGUnlocked[2])
+							if (!SaveData.m_bBGUnlocked[2])
 							{
-								SaveData.m_nBGUnlocked[2] = true;
+								SaveData.m_bBGUnlocked[2] = true;
 								presentType = 0;
 								presentIndex = 2;
 								SaveData.fncChangeBGUnlockedCount();
@@ -1758,9 +1758,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 					}
 					else if (GlobalParams.ST_PARM[11] == 1)
 					{
-						if (!SaveData.m_nCardUnlocked[1])
+						if (!SaveData.m_bCardUnlocked[1])
 						{
-							SaveData.m_nCardUnlocked[1] = true;
+							SaveData.m_bCardUnlocked[1] = true;
 							presentType = 1;
 							presentIndex = 1;
 							SaveData.fncChangeCardUnlockedCount();
@@ -1771,9 +1771,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 					}
 					else if (GlobalParams.ST_PARM[11] == 2)
 					{
-						if (!SaveData.m_nCardUnlocked[2])
+						if (!SaveData.m_bCardUnlocked[2])
 						{
-							SaveData.m_nCardUnlocked[2] = true;
+							SaveData.m_bCardUnlocked[2] = true;
 							presentType = 1;
 							presentIndex = 2;
 							SaveData.fncChangeCardUnlockedCount();

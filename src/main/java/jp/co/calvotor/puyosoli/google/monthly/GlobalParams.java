@@ -585,7 +585,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			// Plays only with volume on, manner mode off and the sample fully loaded. index must
 			// be 0 to 8, and streamid stays 0 when nothing plays.
 			if(SaveData.m_bIsVolume == true && m_bManorModeFlg != true) {
-				if(m_nSeSoundsLoaded[index] == true) streamid = m_SndPool.play(m_nSeSounds[index], 1.0f, 1.0f, 1, 0, 1.0f);
+				if(m_bSeSoundsLoaded[index] == true) streamid = m_SndPool.play(m_nSeSounds[index], 1.0f, 1.0f, 1, 0, 1.0f);
 			}
 			Log.d("sound", "streamid: " + streamid);
 	}
@@ -1013,7 +1013,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
     // Downしたときのタッチ位置から、スクロールされる前のタッチ位置への差分を保持する変数
     private int m_nInitialScrollDistance = 0;
     // スクロール中判定フラグ
-    public boolean m_nIsScrolling = false;
+    public boolean m_bIsScrolling = false;
     
     // 表裏返し回数
     static int BackCount;
@@ -1748,9 +1748,9 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			if(m_nTouchMovePosX >= 0 && m_nTouchMovePosY >= 0
 				&& m_nLastTouchPosX >= 0 && m_nLastTouchPosY >= 0
 				&& ((Math.abs(m_nTouchMovePosY - m_nLastTouchPosY) > SCROLL_DISTANCE && 
-					Math.abs(m_nTouchMovePosX - m_nLastTouchPosX) < Math.abs(m_nTouchMovePosY - m_nLastTouchPosY)) || m_nIsScrolling == true)) {
+					Math.abs(m_nTouchMovePosX - m_nLastTouchPosX) < Math.abs(m_nTouchMovePosY - m_nLastTouchPosY)) || m_bIsScrolling == true)) {
 				// フラグ処理
-				if (m_nIsScrolling == false) {
+				if (m_bIsScrolling == false) {
 					m_nInitScrollValue= m_nScrollValue;
 					// Recording the distance at the moment scrolling starts removes the 40 px
 					// threshold from the result. Starting at value 0 with a 45 px drag, the value
@@ -1758,10 +1758,10 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 					m_nInitialScrollDistance = m_nTouchMovePosY - m_nLastTouchPosY;
 				}
 				m_nScrollValue = m_nInitScrollValue + m_nTouchMovePosY - m_nLastTouchPosY - m_nInitialScrollDistance;
-				m_nIsScrolling = true;
+				m_bIsScrolling = true;
 			}
 			else {
-				m_nIsScrolling = false;
+				m_bIsScrolling = false;
 			}
 		}
 	}
@@ -2478,7 +2478,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 		// Up時の処理
 		if (m_nTouchOutPosX >= 0 && m_nTouchOutPosY >= 0
 			&& m_nLastTouchPosX >= 0 && m_nLastTouchPosY >= 0 
-	        && (m_nIsScrolling == false) && (m_holdButton == null)) {
+	        && (m_bIsScrolling == false) && (m_holdButton == null)) {
 			if (Math.abs(m_nTouchOutPosX - m_nLastTouchPosX) > Math.abs(m_nTouchOutPosY - m_nLastTouchPosY)) {
 				// X方向の移動の方が大きい場合、X軸についてスワイプ判定
 				if (m_nTouchOutPosX - m_nLastTouchPosX > SWIPE_DISTANCE) {
@@ -2502,7 +2502,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 		// Up時以外の処理
 		else if (m_nTouchMovePosX >= 0 && m_nTouchMovePosY >= 0
 				&& m_nLastTouchPosX >= 0 && m_nLastTouchPosY >= 0
-				&& !m_nIsScrolling
+				&& !m_bIsScrolling
 				&& (Math.abs(m_nTouchMovePosX - m_nLastTouchPosX) > SWIPE_START_DISTANCE
 						|| Math.abs(m_nTouchMovePosY - m_nLastTouchPosY) > SWIPE_START_DISTANCE)){
 			if (Math.abs(m_nTouchMovePosX - m_nLastTouchPosX) > Math.abs(m_nTouchMovePosY - m_nLastTouchPosY)) {
@@ -2581,8 +2581,8 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	
 	public void fncSetSEData() {
 		// Flags are reset first so that playSE stays silent until each sample reports success.
-		for (int i = 0; i < m_nSeSoundsLoaded.length; i++) {
-			m_nSeSoundsLoaded[i] = false;
+		for (int i = 0; i < m_bSeSoundsLoaded.length; i++) {
+			m_bSeSoundsLoaded[i] = false;
 		}
 		// Load the sounds
 		m_SndPool.setOnLoadCompleteListener(this);
@@ -2671,7 +2671,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 		// failed load, or an id not found, is logged as an error.
 		for (int i = 0; i < m_nSeSounds.length; i++) {
 			if (m_nSeSounds[i] == sampleId && status == 0) {
-				m_nSeSoundsLoaded[i] = true;
+				m_bSeSoundsLoaded[i] = true;
 				Log.d("sound", "Loading of soundid: " + sampleId + " with index: " + i + " succeeded.");
 				// 無音SEは音量0でループ再生する
 				if (i == 8) {
@@ -2708,7 +2708,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	int              m_nBaseCardsRowNum;
 	MyMediaPlayer[]  m_MpBgms     = new MyMediaPlayer[8];
 	int [] 			 m_nSeSounds = new int[9];
-	boolean [] 		 m_nSeSoundsLoaded = new boolean[9];
+	boolean [] 		 m_bSeSoundsLoaded = new boolean[9];
 	SaveData         m_Sv;
 	/**
 	 * Allows at most three streams at once, on stream type 3, the music stream. The muted loop

@@ -94,7 +94,7 @@ public class OptionScene extends BaseScene {
  * 背景タップ画像ロード
  */
 	public void loadBGTabImages(){
-		if(SaveData.m_nBGUnlocked[0]){
+		if(SaveData.m_bBGUnlocked[0]){
 			images[ImagesEnum.IMG_BG_IMG00.ordinal()] = new Image(Gp.m_context, R.drawable.bg_img00);
 			images[ImagesEnum.IMG_BG_IMG00P.ordinal()] = new Image(Gp.m_context, R.drawable.bg_img00p);
 			images[ImagesEnum.IMG_BG_IMG00.ordinal()].fncSetDrawPosWithTouch(11, 226);
@@ -104,7 +104,7 @@ public class OptionScene extends BaseScene {
 			images[ImagesEnum.IMG_BG_IMG00BK.ordinal()].fncSetDrawPosWithTouch(11, 226);
 		}
 
-		if(SaveData.m_nBGUnlocked[1]){
+		if(SaveData.m_bBGUnlocked[1]){
 			images[ImagesEnum.IMG_BG_IMG01.ordinal()] = new Image(Gp.m_context, R.drawable.bg_img01);
 			images[ImagesEnum.IMG_BG_IMG01P.ordinal()] = new Image(Gp.m_context, R.drawable.bg_img01p);
 			images[ImagesEnum.IMG_BG_IMG01.ordinal()].fncSetDrawPosWithTouch(160, 226);
@@ -114,7 +114,7 @@ public class OptionScene extends BaseScene {
 			images[ImagesEnum.IMG_BG_IMG01BK.ordinal()].fncSetDrawPosWithTouch(160, 226);
 		}
 
-		if(SaveData.m_nBGUnlocked[2]){
+		if(SaveData.m_bBGUnlocked[2]){
 			images[ImagesEnum.IMG_BG_IMG02.ordinal()] = new Image(Gp.m_context, R.drawable.bg_img02);
 			images[ImagesEnum.IMG_BG_IMG02P.ordinal()] = new Image(Gp.m_context, R.drawable.bg_img02p);
 			images[ImagesEnum.IMG_BG_IMG02.ordinal()].fncSetDrawPosWithTouch(310, 226);
@@ -165,7 +165,7 @@ public class OptionScene extends BaseScene {
  * カードタップ画像ロード
  */
 	public void loadCardTabImages(){
-		if(SaveData.m_nCardUnlocked[0]){
+		if(SaveData.m_bCardUnlocked[0]){
 			images[ImagesEnum.IMG_TU_IMG00.ordinal()] = new Image(Gp.m_context, R.drawable.tu_img00);
 			images[ImagesEnum.IMG_TU_IMG00P.ordinal()] = new Image(Gp.m_context, R.drawable.tu_img00p);
 			images[ImagesEnum.IMG_TU_IMG00.ordinal()].fncSetDrawPosWithTouch(11, 226);
@@ -175,7 +175,7 @@ public class OptionScene extends BaseScene {
 			images[ImagesEnum.IMG_TU_IMG00BK.ordinal()].fncSetDrawPosWithTouch(11, 226);
 		}
 
-		if(SaveData.m_nCardUnlocked[1]){
+		if(SaveData.m_bCardUnlocked[1]){
 			images[ImagesEnum.IMG_TU_IMG01.ordinal()] = new Image(Gp.m_context, R.drawable.tu_img01);
 			images[ImagesEnum.IMG_TU_IMG01P.ordinal()] = new Image(Gp.m_context, R.drawable.tu_img01p);
 			images[ImagesEnum.IMG_TU_IMG01.ordinal()].fncSetDrawPosWithTouch(160, 226);
@@ -185,7 +185,7 @@ public class OptionScene extends BaseScene {
 			images[ImagesEnum.IMG_TU_IMG01BK.ordinal()].fncSetDrawPosWithTouch(160, 226);
 		}
 
-		if(SaveData.m_nCardUnlocked[2]){
+		if(SaveData.m_bCardUnlocked[2]){
 			images[ImagesEnum.IMG_TU_IMG02.ordinal()] = new Image(Gp.m_context, R.drawable.tu_img02);
 			images[ImagesEnum.IMG_TU_IMG02P.ordinal()] = new Image(Gp.m_context, R.drawable.tu_img02p);
 			images[ImagesEnum.IMG_TU_IMG02.ordinal()].fncSetDrawPosWithTouch(310, 226);
@@ -461,7 +461,7 @@ public class OptionScene extends BaseScene {
 
 		}else if(GlobalParams.ST_PARM[8] == 1){//カード
 			for(int ii = 0; ii < 3; ii++){
-				if(SaveData.m_nCardUnlocked[ii] && touchedButton == images[ImagesEnum.IMG_TU_IMG00.ordinal() + ii]){
+				if(SaveData.m_bCardUnlocked[ii] && touchedButton == images[ImagesEnum.IMG_TU_IMG00.ordinal() + ii]){
 					// Tapping the already selected card plays no sound, but the index is still
 					// stored and fncChangeCardIndex still runs. Locked slots are ignored even if
 					// something else is at that position.
@@ -474,7 +474,7 @@ public class OptionScene extends BaseScene {
 			}
 		}else if(GlobalParams.ST_PARM[8] == 2){//背景
 			for(int ii = 0; ii < 3; ii++){
-				if(SaveData.m_nBGUnlocked[ii] && touchedButton == images[ImagesEnum.IMG_BG_IMG00.ordinal() + ii]){
+				if(SaveData.m_bBGUnlocked[ii] && touchedButton == images[ImagesEnum.IMG_BG_IMG00.ordinal() + ii]){
 					if(SaveData.m_nBGIndex != ii){
 						Gp.playSE(7);
 					}
@@ -575,7 +575,7 @@ public class OptionScene extends BaseScene {
 			// slots draw BK. This needs the matching tab images to have been loaded by the tab
 			// switch.
 			for(int ii = 0; ii < 3; ii++){
-				if(SaveData.m_nCardUnlocked[ii]){
+				if(SaveData.m_bCardUnlocked[ii]){
 					if(ii != SaveData.m_nCardIndex){
 						Gp.DrawImage(g, images[ImagesEnum.IMG_TU_IMG00.ordinal() + ii]);
 					}else{
@@ -601,7 +601,7 @@ public class OptionScene extends BaseScene {
 			Gp.DrawImage(g, images[ImagesEnum.IMG_UI05_TAB03P.ordinal()]);
 			
 			for(int ii = 0; ii < 3; ii++){
-				if(SaveData.m_nBGUnlocked[ii]){
+				if(SaveData.m_bBGUnlocked[ii]){
 					if(ii != SaveData.m_nBGIndex){
 						Gp.DrawImage(g, images[ImagesEnum.IMG_BG_IMG00.ordinal() + ii]);
 					}else{
@@ -864,7 +864,7 @@ public class OptionScene extends BaseScene {
 			images[ImagesEnum.IMG_UI05_MD12.ordinal()].fncDisableTouch();
 			
 			for(int ii = 0; ii < 3; ii++){
-				if(SaveData.m_nCardUnlocked[ii]){
+				if(SaveData.m_bCardUnlocked[ii]){
 					if(images[ImagesEnum.IMG_TU_IMG00.ordinal() + ii] != null){
 						images[ImagesEnum.IMG_TU_IMG00.ordinal() + ii].fncEnableTouch();
 					}else if(images[ImagesEnum.IMG_TU_IMG00BK.ordinal() + ii] != null){
@@ -902,7 +902,7 @@ public class OptionScene extends BaseScene {
 				images[ImagesEnum.IMG_TU_IMG02.ordinal()].fncDisableTouch();
 			}
 			for(int ii = 0; ii < 3; ii++){
-				if(SaveData.m_nBGUnlocked[ii]){
+				if(SaveData.m_bBGUnlocked[ii]){
 					if(images[ImagesEnum.IMG_BG_IMG00.ordinal() + ii] != null){
 						images[ImagesEnum.IMG_BG_IMG00.ordinal() + ii].fncEnableTouch();
 					}else if(images[ImagesEnum.IMG_BG_IMG00BK.ordinal() + ii] != null){

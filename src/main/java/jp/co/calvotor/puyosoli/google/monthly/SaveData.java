@@ -21,7 +21,7 @@ public class SaveData implements Define {
 	public static int	m_nChainCountSum;					// 連鎖数の累計
 	public static int	m_nGiveUpCount;						// あきらめた回数の累計
 	public static int	m_nPlayTimeAll;						// 累計プレイ時間
-	public static boolean m_nDisplayReview;						// レビュー表示ＯＮ／ＯＦＦ
+	public static boolean m_bDisplayReview;						// レビュー表示ＯＮ／ＯＦＦ
 
 	// ステージごとのチャレンジモード情報
 	public static int[] m_nStageClears;						// ステージごとのクリア回数
@@ -76,8 +76,8 @@ public class SaveData implements Define {
 	
 	public static int m_nBGIndex;
 	public static int m_nCardIndex;
-	public static boolean[] m_nBGUnlocked;
-	public static boolean[] m_nCardUnlocked;
+	public static boolean[] m_bBGUnlocked;
+	public static boolean[] m_bCardUnlocked;
 	
 	/**
 	 * Resets every static field to its default and replaces m_Gp. The loaders pass the current
@@ -98,7 +98,7 @@ public class SaveData implements Define {
 		m_nChainCountSum = 0;
 		m_nGiveUpCount = 0;
 		m_nPlayTimeAll = 0 ;
-		m_nDisplayReview = false ;
+		m_bDisplayReview = false ;
 		
 		// These five sizes must match the 50 used by the load and save loops, and every per-stage
 		// index into them must fall in 0..49.
@@ -185,16 +185,16 @@ public class SaveData implements Define {
 		
 		m_nBGIndex = 0;
 		m_nCardIndex = 0;
-		m_nBGUnlocked = new boolean[3];
-		m_nCardUnlocked = new boolean[3];
+		m_bBGUnlocked = new boolean[3];
+		m_bCardUnlocked = new boolean[3];
 		// Slot 0 of each unlock list starts open, so one background and one card style are always
 		// available before anything is unlocked.
-		m_nBGUnlocked[0] = true;
-		m_nBGUnlocked[1] = false;
-		m_nBGUnlocked[2] = false;
-		m_nCardUnlocked[0] = true;
-		m_nCardUnlocked[1] = false;
-		m_nCardUnlocked[2] = false;
+		m_bBGUnlocked[0] = true;
+		m_bBGUnlocked[1] = false;
+		m_bBGUnlocked[2] = false;
+		m_bCardUnlocked[0] = true;
+		m_bCardUnlocked[1] = false;
+		m_bCardUnlocked[2] = false;
 	}
 
 	public boolean fncSaveAppliRunCount( ) {
@@ -242,7 +242,7 @@ public class SaveData implements Define {
 		m_nChainCountSum = m_Sp.getInt( "chain_count_sum", m_nChainCountSum );
 		m_nMaxChainValue = m_Sp.getInt( "max_chain_value", m_nMaxChainValue );
 		m_nGiveUpCount = m_Sp.getInt( "give_up_count", m_nGiveUpCount );
-		m_nDisplayReview = m_Sp.getBoolean( "display_review_flag",  m_nDisplayReview );  
+		m_bDisplayReview = m_Sp.getBoolean( "display_review_flag",  m_bDisplayReview );  
 		
 		for ( ii = 0; ii < 50; ii++ ) { 
 			strKeyName = "ch_clear_time_" + ii;
@@ -323,8 +323,8 @@ public class SaveData implements Define {
 		m_nBGIndex = m_Sp.getInt("bg_index", m_nBGIndex );
 		m_nCardIndex = m_Sp.getInt("card_index", m_nCardIndex );
 		for ( ii = 0; ii < 3; ii++ ) {
-			m_nBGUnlocked[ii] = m_Sp.getBoolean( "is_bgunlocked_" + ii, m_nBGUnlocked[ii]);
-			m_nCardUnlocked[ii] = m_Sp.getBoolean( "is_cardunlocked_" + ii, m_nCardUnlocked[ii]);
+			m_bBGUnlocked[ii] = m_Sp.getBoolean( "is_bgunlocked_" + ii, m_bBGUnlocked[ii]);
+			m_bCardUnlocked[ii] = m_Sp.getBoolean( "is_cardunlocked_" + ii, m_bCardUnlocked[ii]);
 		}
 		
 		return true;
@@ -391,7 +391,7 @@ public class SaveData implements Define {
 		
 		SharedPreferences.Editor Ed = m_Sp.edit();
 		for (int ii=0; ii<3; ii++)
-			Ed.putBoolean( "is_bgunlocked_" + ii, m_nBGUnlocked[ii] );
+			Ed.putBoolean( "is_bgunlocked_" + ii, m_bBGUnlocked[ii] );
 		Ed.commit();
 		return false;
 	}
@@ -401,7 +401,7 @@ public class SaveData implements Define {
 		
 		SharedPreferences.Editor Ed = m_Sp.edit();
 		for (int ii=0; ii<3; ii++)
-			Ed.putBoolean( "is_cardunlocked_" + ii, m_nCardUnlocked[ii] );
+			Ed.putBoolean( "is_cardunlocked_" + ii, m_bCardUnlocked[ii] );
 		Ed.commit();
 		return false;
 	}
@@ -411,11 +411,11 @@ public class SaveData implements Define {
 	 * returns false.
 	 */
 	public static boolean fncDisplayedReview( ) {
-		m_nDisplayReview = true;
+		m_bDisplayReview = true;
 		m_Sp = m_Gp.m_context.getSharedPreferences( "p_solitaire", Context.MODE_PRIVATE );
 
 		SharedPreferences.Editor Ed = m_Sp.edit();
-		Ed.putBoolean( "display_review_flag", (boolean) m_nDisplayReview );
+		Ed.putBoolean( "display_review_flag", (boolean) m_bDisplayReview );
 		Ed.commit();
 		return false;
 	}

@@ -46,7 +46,7 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 	private static Movable[] gameImage;
 	
 	private static SwipeDirector buttonDir;
-	private boolean m_nIsDragging = false;
+	private boolean m_bIsDragging = false;
 	
     /**
      * Stage table read in fncInitScene as 50 records of 55 values each, 2750 in all: one value
@@ -494,9 +494,9 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 		} else if (Gp.fncCheckTouchSwipe() == 5 && !buttonDir.isScrolling()) {
 			// Drag distance is divided by 480; e.g. a 240-pixel drag passes 0.5.
 			buttonDir.Drag((float)swipedist/480f);
-			m_nIsDragging = true;
+			m_bIsDragging = true;
 		} else {
-			m_nIsDragging = false;
+			m_bIsDragging = false;
 		}
 		
 		// With no step animating and no drag in progress, the scroller returns to rest.

@@ -461,9 +461,9 @@ public class TitleScene extends BaseScene {
 					
 					// スクロールしなければならない場合は、ドラッグで移動
 					buttonDir.Drag(swpdist/480.0f);
-					m_nIsDragging = true;
+					m_bIsDragging = true;
 				} else {
-					m_nIsDragging = false; 
+					m_bIsDragging = false; 
 				}				
 				
 				// With no flick pending and no drag, the selector eases back to the current item.
@@ -1827,6 +1827,6 @@ public class TitleScene extends BaseScene {
 	}
 
 
-	private boolean m_nIsDragging = false;
+	private boolean m_bIsDragging = false;
 	
 }

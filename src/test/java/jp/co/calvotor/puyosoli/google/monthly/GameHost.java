@@ -140,7 +140,7 @@ public class GameHost {
 		int[] slots = {0, 1, 3, 4, 5, 6, 7, 8};
 		int[] ids = {R.raw.se01, R.raw.se28, R.raw.se25, R.raw.se36, R.raw.se37, R.raw.se38, R.raw.se39, R.raw.muted};
 		for (int k = 0; k < slots.length; k++) {
-			if (gp.m_nSeSounds[slots[k]] != 0 && !gp.m_nSeSoundsLoaded[slots[k]]) {
+			if (gp.m_nSeSounds[slots[k]] != 0 && !gp.m_bSeSoundsLoaded[slots[k]]) {
 				shadowOf(gp.m_SndPool).notifyResourceLoaded(ids[k], true);
 			}
 		}

@@ -201,7 +201,7 @@ public class GameMainSceneTest {
 		host.frames(3);
 		assertEquals(time, GlobalParams.GM_DATA[0]);
 		tapAfterClear();
-		assertTrue(SaveData.m_nCardUnlocked[2]);
+		assertTrue(SaveData.m_bCardUnlocked[2]);
 		tap(host, 240, 762, () -> host.gp().m_nNowSceneId == 2);
 		assertEquals(1, SaveData.m_nClearCounts[2]);
 		assertEquals(time, SaveData.m_nShortClearTimeHours[2]);

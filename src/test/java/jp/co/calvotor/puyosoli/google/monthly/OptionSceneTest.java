@@ -101,8 +101,8 @@ public class OptionSceneTest {
 
 	@Test
 	public void cardBackAndBackgroundAreChosenAmongTheUnlockedSavedAndUsedByTheGame() {
-		SaveData.m_nCardUnlocked[1] = true;
-		SaveData.m_nBGUnlocked[1] = true;
+		SaveData.m_bCardUnlocked[1] = true;
+		SaveData.m_bBGUnlocked[1] = true;
 		openOptions();
 		host.tap(240, 115);
 		host.tap(230, 321);

@@ -108,7 +108,7 @@ public class TitleSceneTest {
 			assertNotNull("BGM " + i, host.gp().m_MpBgms[i]);
 		}
 		for (int i : new int[] {0, 1, 3, 4, 5, 6, 7, 8}) {
-			assertTrue("SE " + i, host.gp().m_nSeSoundsLoaded[i]);
+			assertTrue("SE " + i, host.gp().m_bSeSoundsLoaded[i]);
 		}
 		host.waitFor(this::bgmPlaying, 5000);
 		assertEquals(R.raw.title, host.gp().m_MpBgms[0].m_resid);
