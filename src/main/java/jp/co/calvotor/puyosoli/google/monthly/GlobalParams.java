@@ -50,8 +50,8 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	static String   mld_dir;
 	static String   platform;
 
-	public static int[]  AP_PARM = new int[14];
-	public static int[]  ST_PARM = new int[18];
+	public static int[]  AP_PARM = new int[AP_MAX];
+	public static int[]  ST_PARM = new int[ST_MAX];
 	/**
 	 * Holds 4-byte big-endian values written by checkSave.
 	 */
@@ -507,8 +507,8 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	static int[][]   Ch_Yama_Card   = new int[50][6];
 	static int[][][] Ch_Main_Card   = new int[50][7][6];
 
-	static String[]  RRES_RESP   = new String[35];
-	static int[]     RRES_RESINT = new int[35];
+	static String[]  RRES_RESP   = new String[RRES_MAX];
+	static int[]     RRES_RESINT = new int[RRES_MAX];
 
 	Timer            m_Timer;
 	public boolean   m_bFirstFadeHalf = true;
@@ -527,8 +527,8 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 		m_nTouchMovePosY     = -1;
 		m_nTouchActtion      = -999;
 		m_nKeyCode           = -999;
-		m_nPreSceneId        = -1;
-		m_nNowSceneId        = 0;
+		m_nPreSceneId        = SCENE_NONE;
+		m_nNowSceneId        = SCENE_LOAD;
 		m_nFontSize          = 24;
 		m_bIsInit            = true;
 		m_Sm                 = new SoundManager();
@@ -595,16 +595,16 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	{
 		// The array index is the scene id used by fncChangeScene and fncTrackView, so this order
 		// must stay fixed.
-		Scenes                    = new BaseScene[9];
-		Scenes[0]                 = new LoadScene(this);
-		Scenes[1]                 = new TitleScene(this);
-		Scenes[2]                 = new LevelSelectScene(this);
-		Scenes[3]                 = new CharangeTaskScene(this);
-		Scenes[4]                 = new OptionScene(this);
-		Scenes[5]	              = new HelpScene(this);
-		Scenes[6]                 = new RecordScene(this);
-		Scenes[7]                 = new GameMainScene(this);
-		Scenes[8]                 = new StageSelectScene(this);
+		Scenes                    = new BaseScene[SCENE_ALL_COUNT];
+		Scenes[SCENE_LOAD]             = new LoadScene(this);
+		Scenes[SCENE_TITLE]            = new TitleScene(this);
+		Scenes[SCENE_NORMAL_MODE]      = new LevelSelectScene(this);
+		Scenes[SCENE_CHARANGE_MODE]    = new CharangeTaskScene(this);
+		Scenes[SCENE_OPTION]           = new OptionScene(this);
+		Scenes[SCENE_HELP]             = new HelpScene(this);
+		Scenes[SCENE_RANKING]          = new RecordScene(this);
+		Scenes[SCENE_NORMAL_MODE_PLAY] = new GameMainScene(this);
+		Scenes[SCENE_STAGE_SELECT]     = new StageSelectScene(this);
 		m_TimeFromLastFrame       = 0;
 		m_nSeekTimeExtend         = 0;
 	}	
@@ -625,49 +625,49 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	{
         switch(nNextSceneId)
         {
-	        case 2:
+	        case SCENE_NORMAL_MODE:
 	        {
 	            Tracking.Track(Tracking.TrackEnum.t_008_kigarudifficulty);            
 	            break;
 	        }
-	        case 1:
+	        case SCENE_TITLE:
 	        {
 	            Tracking.Track(Tracking.TrackEnum.t_006_top);
 	            break;
 	        }
-	        case 7:
+	        case SCENE_NORMAL_MODE_PLAY:
 	        {
-	            if(ST_PARM[2] == 0)
+	            if(ST_PARM[2] == GM_MODE_NORMAL)
 	            {
 	                Tracking.Track(Tracking.TrackEnum.t_010_kigaru);
 	            }
-	            else if(ST_PARM[2] == 1)
+	            else if(ST_PARM[2] == GM_MODE_CHALLENGE)
 	            {
 	                Tracking.Track(Tracking.TrackEnum.t_019_tume);
 	            }
 	            break;
 	        }
-	        case 8:
+	        case SCENE_STAGE_SELECT:
 	        {
 	            Tracking.Track(Tracking.TrackEnum.t_018_tumeselect);
 	            break;
 	        }
-	        case 4:
+	        case SCENE_OPTION:
 	        {
 	            Tracking.Track(Tracking.TrackEnum.t_028_option);
 	            break;
 	        }
-	        case 6:
+	        case SCENE_RANKING:
 	        {
 	            Tracking.Track(Tracking.TrackEnum.t_027_data);
 	            break;
 	        }
-	        case 5:
+	        case SCENE_HELP:
 	        {
 	            //ゲーム中からのヘルプ
 	            if(Scenes[nNextSceneId].m_nRefSceneId != 0)
 	            {
-	                if(ST_PARM[2] == 1)
+	                if(ST_PARM[2] == GM_MODE_CHALLENGE)
 	                {
 	                    Tracking.Track(Tracking.TrackEnum.t_023_tumehelp);
 	                }
@@ -745,14 +745,14 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 		{
 			//フェードが終わっていて初期化中フラグがtrueかつプレシーンが残っていたならメモリから削除する
 			boolean back = false;
-			if( (m_nPreSceneId != -1) &&
+			if( (m_nPreSceneId != SCENE_NONE) &&
 				(m_nInitialFadeTime == 0) &&
 	    		(m_bIsInit == true) )
 			{
 				back = true;
 				if (m_bIsInit == true) {
 					Scenes[m_nPreSceneId].fncReleaseScene();
-					m_nPreSceneId = -1;
+					m_nPreSceneId = SCENE_NONE;
 				}
 	
 			}
@@ -824,8 +824,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	 * of 0 throws ArithmeticException.
 	 */
 	public static final int getRand(int max) {
-		int val = Math.abs(RDM.nextInt() % max);
-		return val;
+		return Math.abs(RDM.nextInt() % max);
 	}
 
 	public static void DBGPRINT(String str)
@@ -926,27 +925,27 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			
 			for (int j = 0; j < 57;j++)
 			{
-					if (Base_Card[i].card_check(j) == 53)
+					if (Base_Card[i].card_check(j) == CARD_BLUE_PUYO)
 					{
 						VanishCheck1[i][j] = 1;
 						VanishCheck2[i][j] = 1;
 					}
-					else if (Base_Card[i].card_check(j) == 54)
+					else if (Base_Card[i].card_check(j) == CARD_GREEN_PUYO)
 					{
 						VanishCheck1[i][j] = 2;
 						VanishCheck2[i][j] = 2;
 					}
-					else if (Base_Card[i].card_check(j) == 55)
+					else if (Base_Card[i].card_check(j) == CARD_PURPLE_PUYO)
 					{
 						VanishCheck1[i][j] = 3;
 						VanishCheck2[i][j] = 3;
 					}
-					else if (Base_Card[i].card_check(j) == 56)
+					else if (Base_Card[i].card_check(j) == CARD_RED_PUYO)
 					{
 						VanishCheck1[i][j] = 4;
 						VanishCheck2[i][j] = 4;
 					}
-					else if (Base_Card[i].card_check(j) == 57)
+					else if (Base_Card[i].card_check(j) == CARD_YELLOW_PUYO)
 					{
 						VanishCheck1[i][j] = 5;
 						VanishCheck2[i][j] = 5;
@@ -1053,7 +1052,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	 */
 	public void GameInit(int mode)
 	{
-		int nIdx = ST_PARM[11];
+		int nIdx = ST_PARM[ST_NORMALLEVEL];
 		
 		GameBaseTrump = null;
 		GameBaseTrump = new Trump();
@@ -1122,9 +1121,9 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			m_dSpeed[ii] = 0;
 		}
 		
-		if (mode==0)//キガル
+		if (mode==GM_MODE_NORMAL)//キガル
 		{
-			GameBaseTrump.card_initialize(ST_PARM[12]);
+			GameBaseTrump.card_initialize(ST_PARM[ST_NORMALPUYO]);
 			Close_Card.card_copy(GameBaseTrump);
 			Open_Card.card_deleteAll();
 			for (i=0;i<7;i++) Base_Card[i].card_deleteAll();
@@ -1140,7 +1139,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 					Base_Card[i].card_setLast(card);
 				}
 			}
-			if(ST_PARM[12] == 0)//山札のぷよ(54)を場札のカードと入れ替え、配った時点で消えるぷよが無くなるまでやり直す
+			if(ST_PARM[ST_NORMALPUYO] == 0)//山札のぷよ(54)を場札のカードと入れ替え、配った時点で消えるぷよが無くなるまでやり直す
 			{
 				Trump tmpCloseCards = new Trump();
 				tmpCloseCards.card_copy(Close_Card);
@@ -1170,7 +1169,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 					{
 						
 						int num1, num2;
-						if (Close_Card.card_check(i) == 54)
+						if (Close_Card.card_check(i) == CARD_GREEN_PUYO)
 						{
 							do
 							{
@@ -1179,18 +1178,18 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 								// to getRand is never 0. The inner loop needs at least one field
 								// card other than 54 to end.
 								num2 = getRand(Base_Card[num1].card_length());
-							} while (Base_Card[num1].card_check(num2) == 54);
+							} while (Base_Card[num1].card_check(num2) == CARD_GREEN_PUYO);
 							
 							// Swap: the Close_Card slot takes the field card and the field slot
 							// takes the 54, so every 54 in Close_Card moves onto the field.
 							Close_Card.mycards[i] = Base_Card[num1].mycards[num2];
-							Base_Card[num1].mycards[num2] = 54;
+							Base_Card[num1].mycards[num2] = CARD_GREEN_PUYO;
 						}
 					}
 				}while(fncIsPuyoDelete());
 			}
 			
-			if(ST_PARM[11] < 1)//全てめくる
+			if(ST_PARM[ST_NORMALLEVEL] < 1)//全てめくる
 			{
 				for(i = 0;i < 7;i++)
 				{
@@ -1210,7 +1209,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 				SaveData.fncSave();
 			}
 		}
-		else if (mode==1)//ツメ
+		else if (mode==GM_MODE_CHALLENGE)//ツメ
 		{
 			for (i=0;i<4;i++)
 			{
@@ -1218,45 +1217,45 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 				// Each Ch_Kumi_Crad entry is the highest card of a Finish_Card pile, and cards
 				// from the first of that mark up to it are stacked. Example: 16 has mark 1, so 14,
 				// 15 and 16 go onto Finish_Card[1]. An entry of 0 adds nothing.
-				if (Ch_Kumi_Crad[ST_PARM[14]][i]!=0)
+				if (Ch_Kumi_Crad[ST_PARM[ST_CHALLENGE_NO]][i]!=0)
 				{
-					int Fincount = Ch_Kumi_Crad[ST_PARM[14]][i];
-					int Count = checkMark(Ch_Kumi_Crad[ST_PARM[14]][i])*13+1;
+					int Fincount = Ch_Kumi_Crad[ST_PARM[ST_CHALLENGE_NO]][i];
+					int Count = checkMark(Ch_Kumi_Crad[ST_PARM[ST_CHALLENGE_NO]][i])*13+1;
 					do
 					{
 						// The target pile is chosen by the card's mark, not by i.
-						Finish_Card[checkMark(Ch_Kumi_Crad[ST_PARM[14]][i])].card_setLast(Count);
+						Finish_Card[checkMark(Ch_Kumi_Crad[ST_PARM[ST_CHALLENGE_NO]][i])].card_setLast(Count);
 						Count++;
 					}while (Count<=Fincount);
 				}
-				Finish_Card[checkMark(Ch_Kumi_Crad[ST_PARM[14]][i])].card_faceAll();
+				Finish_Card[checkMark(Ch_Kumi_Crad[ST_PARM[ST_CHALLENGE_NO]][i])].card_faceAll();
 			}
 			for (i=0;i<6;i++)
 			{
 				// Zero entries in the stage tables mean no card and are skipped.
-				if (Ch_Yama_Card[ST_PARM[14]][i]!=0)
+				if (Ch_Yama_Card[ST_PARM[ST_CHALLENGE_NO]][i]!=0)
 				{
-					Close_Card.card_setLast(Ch_Yama_Card[ST_PARM[14]][i]);
+					Close_Card.card_setLast(Ch_Yama_Card[ST_PARM[ST_CHALLENGE_NO]][i]);
 				}
 			}
 			for (i=0;i<7;i++)
 			{
 				for (j=0;j<6;j++)
 				{
-					if (Ch_Main_Card[ST_PARM[14]][i][j]!=0)
+					if (Ch_Main_Card[ST_PARM[ST_CHALLENGE_NO]][i][j]!=0)
 					{
-						Base_Card[i].card_setLast(Ch_Main_Card[ST_PARM[14]][i][j]);
+						Base_Card[i].card_setLast(Ch_Main_Card[ST_PARM[ST_CHALLENGE_NO]][i][j]);
 					}
 				}
 				Base_Card[i].card_faceAll();
 			}
 		}
 		// Each game starts with a score of 10000, and the timer and undo count are reset to zero.
-		ST_PARM[16] = 10000;
-		GM_DATA[0] = 0;
-		GM_DATA[2] = 0;
-		GM_DATA[1] = 0;
-		GM_DATA[3] = 0;
+		ST_PARM[ST_SCORE] = 10000;
+		GM_DATA[GM_DATA_CNT] = 0;
+		GM_DATA[GM_DATA_SEC] = 0;
+		GM_DATA[GM_DATA_MIN] = 0;
+		GM_DATA[GM_DATA_HOUR] = 0;
 		BackCount = 0;
 	}
 	
@@ -1337,7 +1336,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			}
 		}
 		// フラッシュ中のぷよから隣接する同色ぷよへフラッシュを広げる
-		int checkOK2 = 0;
+		int nSpreadPass = 0;
 		// Eight passes let a flash spread along a run of same-valued neighbours within one call.
 		// Each pass can reach up to two cells in each of the four directions.
 		do{
@@ -1394,8 +1393,8 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 					}
 				}
 			}
-			checkOK2 ++;
-		}while(checkOK2 != 8);
+			nSpreadPass ++;
+		}while(nSpreadPass != 8);
 		// The counters advance only after the spread. A cell that reaches 5 returns to idle.
 		for (i=0;i<7;i++)
 		{
@@ -1425,17 +1424,17 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 		{
 			// Once minutes and seconds both read 59, the clock stops advancing. Counting up from
 			// zero, it therefore holds at 59:59 and the hour slot stays 0.
-			if((GM_DATA[1] == 59) && (GM_DATA[2] == 59))
+			if((GM_DATA[GM_DATA_MIN] == 59) && (GM_DATA[GM_DATA_SEC] == 59))
 	    	{
-				GM_DATA[1] = 59;
-				GM_DATA[2] = 59;
+				GM_DATA[GM_DATA_MIN] = 59;
+				GM_DATA[GM_DATA_SEC] = 59;
 	    	}
 	    	else
 	    	{
-	    		GM_DATA[0] += 30;
-	    		GM_DATA[2] = (GM_DATA[0]/1000) % 60;
-	    		GM_DATA[1] = (GM_DATA[0]/1000/60) % 60;
-	    		GM_DATA[3] = (GM_DATA[0]/1000/3600);
+	    		GM_DATA[GM_DATA_CNT] += 30;
+	    		GM_DATA[GM_DATA_SEC] = (GM_DATA[GM_DATA_CNT]/1000) % 60;
+	    		GM_DATA[GM_DATA_MIN] = (GM_DATA[GM_DATA_CNT]/1000/60) % 60;
+	    		GM_DATA[GM_DATA_HOUR] = (GM_DATA[GM_DATA_CNT]/1000/3600);
 	    	}
 		}
 	}
@@ -1461,7 +1460,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 				Finish_Card[2].mycardPuyo[Finish_Card[2].card_length() - 1] = 10;
 				Finish_Card[3].mycardPuyo[Finish_Card[3].card_length() - 1] = 10;
 				GlobalParams.m_fFrameStep = 0;
-				ST_PARM[15] = 9;
+				ST_PARM[ST_STEP] = STEP_PUYOVANISH_FINISH;
 				DrawRensaCount=8;
 				ChainNum++;
 				return true;
@@ -1479,27 +1478,27 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			
 			for (int j = 0; j < 57;j++)
 			{
-					if (Base_Card[i].card_check(j) == 53)
+					if (Base_Card[i].card_check(j) == CARD_BLUE_PUYO)
 					{
 						VanishCheck1[i][j] = 1;
 						VanishCheck2[i][j] = 1;
 					}
-					else if (Base_Card[i].card_check(j) == 54)
+					else if (Base_Card[i].card_check(j) == CARD_GREEN_PUYO)
 	            	{
 	            		VanishCheck1[i][j] = 2;
 	            		VanishCheck2[i][j] = 2;
 	            	}
-					else if (Base_Card[i].card_check(j) == 55)
+					else if (Base_Card[i].card_check(j) == CARD_PURPLE_PUYO)
 					{
 						VanishCheck1[i][j] = 3;
 						VanishCheck2[i][j] = 3;
 					}
-					else if (Base_Card[i].card_check(j) == 56)
+					else if (Base_Card[i].card_check(j) == CARD_RED_PUYO)
 					{
 						VanishCheck1[i][j] = 4;
 						VanishCheck2[i][j] = 4;
 					}
-					else if (Base_Card[i].card_check(j) == 57)
+					else if (Base_Card[i].card_check(j) == CARD_YELLOW_PUYO)
 					{
 						VanishCheck1[i][j] = 5;
 						VanishCheck2[i][j] = 5;
@@ -1525,7 +1524,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 						checkFlag = true;
 						
 						GlobalParams.m_fFrameStep = 0;
-						ST_PARM[15] = 10;
+						ST_PARM[ST_STEP] = STEP_PUYOVANISH_BASE;
 					}
 				}
 			}
@@ -1604,16 +1603,16 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	 */
 	boolean fixFieldSub(Trump open)
 	{
-		boolean z = false;
+		boolean bFlipped = false;
 		if (open.card_length()!=0 && Hand_Card.card_length()==0)
 		{
 			if (open.card_isFace(open.card_length() - 1)!=1)
 			{
 				open.card_face(open.card_length() - 1);
-				z = true;
+				bFlipped = true;
 			}
 		}
-		return z;
+		return bFlipped;
 	}
 	
 	/**
@@ -1625,7 +1624,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	{
 		int i, j;
 		boolean retFlg = false;
-		if (ST_PARM[2]==1)
+		if (ST_PARM[2]==GM_MODE_CHALLENGE)
 		{
 			retFlg = true;//とりあえずクリア
 			Log.d("MyTag(DEBUG)", "start retFlg:" + retFlg);
@@ -1664,10 +1663,10 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	boolean ZanPuyoCheck()
 	{
 		int i, j;
-		boolean z = true;
+		boolean bClearable = true;
 		int zanPuyo[] = new int[5];
 
-		if (ST_PARM[2]==1)
+		if (ST_PARM[2]==GM_MODE_CHALLENGE)
 		{
 			for (i=0;i<7;i++)
 			{
@@ -1691,12 +1690,12 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			{
 				if(0 < zanPuyo[i] && zanPuyo[i] < 4)
 				{
-					z = false;
+					bClearable = false;
 					break;
 				}
 			}
 		}
-		return z;
+		return bClearable;
 	}
 	
 	/**
@@ -1705,8 +1704,8 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	 */
 	public void SetScore(int num)
 	{
-		if(ST_PARM[16] >= 0) ST_PARM[16] += num;
-		if(ST_PARM[16] < 0) ST_PARM[16] = 0;
+		if(ST_PARM[ST_SCORE] >= 0) ST_PARM[ST_SCORE] += num;
+		if(ST_PARM[ST_SCORE] < 0) ST_PARM[ST_SCORE] = 0;
 	}
 	
 	
@@ -1788,7 +1787,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 		// LoadCards puts BackCount back to 0.
 		BackCount++;
 		BackHandNum = HandNum;
-		BackScore = ST_PARM[16];
+		BackScore = ST_PARM[ST_SCORE];
 		BackLastCardNum = LastCardNum;
 	}
 	
@@ -1913,7 +1912,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 		Hand_Card.card_copy(Back_Hand_Card);
 		BackCount = 0;
 		HandNum = BackHandNum;
-		ST_PARM[16] = BackScore;
+		ST_PARM[ST_SCORE] = BackScore;
 		LastCardNum = BackLastCardNum;
 	}
 	/**
@@ -1981,25 +1980,25 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
         ST_PARM[2] = SaveData.m_nGameMode;//ロードデータをロード前に更新する
 		// Mode 1 restores the stage and hand count. Any other mode restores ST_PARM[11], [12] and
 		// [13], mirroring the two branches of GameSave.
-		if(SaveData.m_nGameMode == 1/*ツメ*/)
+		if(SaveData.m_nGameMode == GM_MODE_CHALLENGE/*ツメ*/)
 		{
-			ST_PARM[14] = SaveData.m_nStageId;
+			ST_PARM[ST_CHALLENGE_NO] = SaveData.m_nStageId;
 			
 			HandNum = SaveData.m_nHandCountSave;
 		}
 		else
 		{
-			ST_PARM[11] = SaveData.m_nGameLevel;
-			ST_PARM[12] = SaveData.m_nGamePuyoExt;
-	        ST_PARM[13] = SaveData.m_nOpenCardNum;
+			ST_PARM[ST_NORMALLEVEL] = SaveData.m_nGameLevel;
+			ST_PARM[ST_NORMALPUYO] = SaveData.m_nGamePuyoExt;
+	        ST_PARM[ST_NORMALFUDA] = SaveData.m_nOpenCardNum;
 	        
 		}
 		HardLevel = SaveData.m_nSurroundCount;
 		// GM_DATA[0] is the millisecond counter that TimeCount advances, and GameSave writes it
 		// back into the same field, so both sides use one unit. The minute, second and hour slots
 		// are only recomputed on the next TimeCount call.
-		GM_DATA[0] = SaveData.m_nTimeMin;
-		ST_PARM[16] = SaveData.m_nScore;
+		GM_DATA[GM_DATA_CNT] = SaveData.m_nTimeMin;
+		ST_PARM[ST_SCORE] = SaveData.m_nScore;
 
 		
 		String           strTemp[];
@@ -2120,25 +2119,25 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
   		SaveData.m_nGameMode  = ST_PARM[2];//セーブ更新
     	// In the mode-1 branch m_nGameMode is set to 1, and the else branch forces it to 0, so any
     	// ST_PARM[2] other than 1 is stored as 0.
-    	if(ST_PARM[2] == 1)
+    	if(ST_PARM[2] == GM_MODE_CHALLENGE)
     	{
-    		SaveData.m_nStageId = ST_PARM[14];
+    		SaveData.m_nStageId = ST_PARM[ST_CHALLENGE_NO];
     		
     		SaveData.m_nHandCountSave = HandNum;
     		
-    		SaveData.m_nGameMode = 1;
+    		SaveData.m_nGameMode = GM_MODE_CHALLENGE;
     	}
     	else
     	{
-    		SaveData.m_nGameLevel = ST_PARM[11];
-			SaveData.m_nGamePuyoExt = ST_PARM[12];
-	        SaveData.m_nOpenCardNum = ST_PARM[13];
-			SaveData.m_nGameMode = 0;
+    		SaveData.m_nGameLevel = ST_PARM[ST_NORMALLEVEL];
+			SaveData.m_nGamePuyoExt = ST_PARM[ST_NORMALPUYO];
+	        SaveData.m_nOpenCardNum = ST_PARM[ST_NORMALFUDA];
+			SaveData.m_nGameMode = GM_MODE_NORMAL;
 		}
     	
 		SaveData.m_nSurroundCount = HardLevel;
-		SaveData.m_nTimeMin = GM_DATA[0];
-		SaveData.m_nScore = ST_PARM[16];
+		SaveData.m_nTimeMin = GM_DATA[GM_DATA_CNT];
+		SaveData.m_nScore = ST_PARM[ST_SCORE];
 
 		fncInterruptCloseCards();
 		fncInterruptOpencards();
@@ -2298,11 +2297,11 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	}
 	
 	/**
-	 * nRectR and nRectB are added to the left and top, so they act as width and height, with both
+	 * nRectW and nRectH are a width and height added to the left and top, with both
 	 * edges inclusive. Left 10 and width 50 accept x from 10 to 60. Type 0 reads the touch-down
 	 * point, 1 the release point and 2 the move point; any other type tests (-1, -1).
 	 */
-	public boolean fncIsTouchBox(int nRectL, int nRectT, int nRectR, int nRectB, int nTouchType)
+	public boolean fncIsTouchBox(int nRectL, int nRectT, int nRectW, int nRectH, int nTouchType)
 	{
 		boolean isTouch = false;
 		// フェード中の場合はタッチ判定しない
@@ -2313,23 +2312,23 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 		int nY = -1;
 		switch(nTouchType)
 		{
-		case 0:
+		case TYPE_TOUCH:
 			nX = m_nTouchPosX;
 			nY = m_nTouchPosY;
 			break;
-		case 1:
+		case TYPE_TOUCH_OUT:
 			nX = m_nTouchOutPosX;
 			nY = m_nTouchOutPosY;
 			break;
-		case 2:
+		case TYPE_TOUCH_MOVE:
 			nX = m_nTouchMovePosX;
 			nY = m_nTouchMovePosY;
 			break;			
 		default:
 			break;
 		}
-		if(nRectL <= nX && nX <= nRectL + nRectR &&
-		   nRectT <= nY && nY <= nRectB + nRectT) {
+		if(nRectL <= nX && nX <= nRectL + nRectW &&
+		   nRectT <= nY && nY <= nRectH + nRectT) {
 			isTouch = true;
 		}
 		return isTouch;
@@ -2453,7 +2452,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			}
 			}
 		}
-	    return button = null;
+	    return null;
 	}
 	
     // スワイプ値
@@ -2482,16 +2481,16 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			if (Math.abs(m_nTouchOutPosX - m_nLastTouchPosX) > Math.abs(m_nTouchOutPosY - m_nLastTouchPosY)) {
 				// X方向の移動の方が大きい場合、X軸についてスワイプ判定
 				if (m_nTouchOutPosX - m_nLastTouchPosX > SWIPE_DISTANCE) {
-					returnValue = 2;
+					returnValue = TYPE_TOUCH_SWIPE_RIGHT;
 				} else if (m_nTouchOutPosX - m_nLastTouchPosX < -SWIPE_DISTANCE) {
-					returnValue = 1;
+					returnValue = TYPE_TOUCH_SWIPE_LEFT;
 				}
 			} else {
 				// Y方向の移動の方が大きい場合、Y軸についてスワイプ判定
 				if (m_nTouchOutPosY - m_nLastTouchPosY > SWIPE_DISTANCE) {
-					returnValue = 4;
+					returnValue = TYPE_TOUCH_SWIPE_DOWN;
 				} else if (m_nTouchOutPosY - m_nLastTouchPosY < -SWIPE_DISTANCE) {
-					returnValue = 3;
+					returnValue = TYPE_TOUCH_SWIPE_UP;
 				}
 			}
 			// The direction code is read later through fncCheckTouchSwipe, not through the return
@@ -2508,18 +2507,18 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 			if (Math.abs(m_nTouchMovePosX - m_nLastTouchPosX) > Math.abs(m_nTouchMovePosY - m_nLastTouchPosY)) {
 				// X方向の移動の方が大きい場合、X軸についての暫定スワイプ値を算出
 				returnValue = m_nTouchMovePosX - m_nLastTouchPosX;
-				m_nSwipeValue = 5;
+				m_nSwipeValue = TYPE_TOUCH_SWIPE_HORIZONTAL;
 				// Clearing the hold lets fncUpdateTouchScroll take over, since it only acts when
 				// no button is held.
 				m_holdButton = null;
 			} else {
 				// Y方向の移動の方が大きい場合、Y軸についての暫定スワイプ値を算出
 				returnValue = m_nTouchMovePosY - m_nLastTouchPosY;
-				m_nSwipeValue = 6;
+				m_nSwipeValue = TYPE_TOUCH_SWIPE_VERTICAL;
 				m_holdButton = null;
 			}
 		} else {
-			m_nSwipeValue = 0;
+			m_nSwipeValue = TYPE_TOUCH_SWIPE_NONE;
 			returnValue = 0;
 		}
 		return returnValue;
@@ -2533,44 +2532,44 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	
 			// Only empty slots get a player, so repeated calls do not reload. If one setup throws,
 			// the slots after it stay null.
-			if (m_MpBgms[0] == null) {
-				m_MpBgms[0] = new MyMediaPlayer();
-				m_MpBgms[0].setSound(m_context,R.raw.title);
+			if (m_MpBgms[SND_BGM_TITLE] == null) {
+				m_MpBgms[SND_BGM_TITLE] = new MyMediaPlayer();
+				m_MpBgms[SND_BGM_TITLE].setSound(m_context,R.raw.title);
 			}
 			Log.d("MyTag(DEBUG)", "fncSetBGMData SND_BGM_TITLE");
-			if (m_MpBgms[1] == null) {
-				m_MpBgms[1] = new MyMediaPlayer();
-				m_MpBgms[1].setSound(m_context,R.raw.menu);
+			if (m_MpBgms[SND_BGM_MENU] == null) {
+				m_MpBgms[SND_BGM_MENU] = new MyMediaPlayer();
+				m_MpBgms[SND_BGM_MENU].setSound(m_context,R.raw.menu);
 			}
 			Log.d("MyTag(DEBUG)", "fncSetBGMData SND_BGM_MENU");
-			if (m_MpBgms[2] == null) {
-				m_MpBgms[2] = new MyMediaPlayer();
-				m_MpBgms[2].setSound(m_context,R.raw.taisen1);
+			if (m_MpBgms[SND_BGM_GAME1] == null) {
+				m_MpBgms[SND_BGM_GAME1] = new MyMediaPlayer();
+				m_MpBgms[SND_BGM_GAME1].setSound(m_context,R.raw.taisen1);
 			}
 			Log.d("MyTag(DEBUG)", "fncSetBGMData1 SND_BGM_GAME");
-			if (m_MpBgms[3] == null) {
-				m_MpBgms[3] = new MyMediaPlayer();
-				m_MpBgms[3].setSound(m_context,R.raw.taisen2);
+			if (m_MpBgms[SND_BGM_GAME2] == null) {
+				m_MpBgms[SND_BGM_GAME2] = new MyMediaPlayer();
+				m_MpBgms[SND_BGM_GAME2].setSound(m_context,R.raw.taisen2);
 			}
 			Log.d("MyTag(DEBUG)", "fncSetBGMData2 SND_BGM_GAME");
-			if (m_MpBgms[4] == null) {
-				m_MpBgms[4] = new MyMediaPlayer();
-				m_MpBgms[4].setSound(m_context,R.raw.taisen3);
+			if (m_MpBgms[SND_BGM_GAME3] == null) {
+				m_MpBgms[SND_BGM_GAME3] = new MyMediaPlayer();
+				m_MpBgms[SND_BGM_GAME3].setSound(m_context,R.raw.taisen3);
 			}
 			Log.d("MyTag(DEBUG)", "fncSetBGMData3 SND_BGM_GAME");
-			if (m_MpBgms[5] == null) {
-				m_MpBgms[5] = new MyMediaPlayer();
-				m_MpBgms[5].setSound(m_context,R.raw.taisen4);
+			if (m_MpBgms[SND_BGM_GAME4] == null) {
+				m_MpBgms[SND_BGM_GAME4] = new MyMediaPlayer();
+				m_MpBgms[SND_BGM_GAME4].setSound(m_context,R.raw.taisen4);
 			}
 			Log.d("MyTag(DEBUG)", "fncSetBGMData4 SND_BGM_GAME");
-			if (m_MpBgms[7] == null) {
-				m_MpBgms[7] = new MyMediaPlayer();
-				m_MpBgms[7].setSound(m_context,R.raw.lose);
+			if (m_MpBgms[SND_BGM_LOST] == null) {
+				m_MpBgms[SND_BGM_LOST] = new MyMediaPlayer();
+				m_MpBgms[SND_BGM_LOST].setSound(m_context,R.raw.lose);
 			}
 			Log.d("MyTag(DEBUG)", "fncSetBGMData SND_BGM_LOST");
-			if (m_MpBgms[6] == null) {
-				m_MpBgms[6] = new MyMediaPlayer();
-				m_MpBgms[6].setSound(m_context,R.raw.clear);
+			if (m_MpBgms[SND_BGM_CLEAR] == null) {
+				m_MpBgms[SND_BGM_CLEAR] = new MyMediaPlayer();
+				m_MpBgms[SND_BGM_CLEAR].setSound(m_context,R.raw.clear);
 			}
 			Log.d("MyTag(DEBUG)", "fncSetBGMData SND_BGM_CLEAR");
 	    } catch (Exception e) {
@@ -2619,7 +2618,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	// チャレンジモードのクリア記録（クリア、最少手数、スコア、タイム）を保存する
 	public void CheckSaveChallenge()
 	{
-		SaveData.m_nStageClears[ST_PARM[14]] = 1;
+		SaveData.m_nStageClears[ST_PARM[ST_CHALLENGE_NO]] = 1;
 		SaveData.fncUpdatetMinHandCount();
 		SaveData.fncUpdateStageScore();
 		SaveData.fncUpdateChClearTime();
@@ -2630,17 +2629,17 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	public int m_nFadeTime;
 	//管理用変数（データ類）
 
-	static int  GM_DATA[] = new int[4];
+	static int  GM_DATA[] = new int[GM_DATA_MAX];
 	/**
 	 * Grids of 7 piles by 57 positions; PuyoVanish and fncIsPuyoDelete replace them on every call.
 	 */
 	static int[][] VanishCheck1 = new int[7][57];
 	static int[][] VanishCheck2 = new int[7][57];
-	static int  CorsorMode[] = new int[4];
+	static int  CorsorMode[] = new int[CURSOR_MAX];
 
 	public void fncReleaseBGMData()
 	{
-		for (int n = 0; n < 8; n++) {
+		for (int n = 0; n < SND_BGM_MAX; n++) {
 			if (m_MpBgms[n] != null) {
 				m_MpBgms[n].stop();
 				if (m_MpBgms[n].m_player != null){
@@ -2657,7 +2656,7 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	
 	public void fncReleaseSEData()
 	{
-		for (int n = 0; n < 9; n++) {
+		for (int n = 0; n < SND_SE_MAX; n++) {
 			m_SndPool.unload(m_nSeSounds[n]);
 		}
 		// After release the pool cannot load or play, and this class does not create a new one.
@@ -2706,9 +2705,9 @@ public class GlobalParams implements Define, SoundPool.OnLoadCompleteListener
 	int              m_nSetPlaceId;
 	int              m_nBaseCardsColNum;
 	int              m_nBaseCardsRowNum;
-	MyMediaPlayer[]  m_MpBgms     = new MyMediaPlayer[8];
-	int [] 			 m_nSeSounds = new int[9];
-	boolean [] 		 m_bSeSoundsLoaded = new boolean[9];
+	MyMediaPlayer[]  m_MpBgms     = new MyMediaPlayer[SND_BGM_MAX];
+	int [] 			 m_nSeSounds = new int[SND_SE_MAX];
+	boolean [] 		 m_bSeSoundsLoaded = new boolean[SND_SE_MAX];
 	SaveData         m_Sv;
 	/**
 	 * Allows at most three streams at once, on stream type 3, the music stream. The muted loop

@@ -207,7 +207,7 @@ public class SaveData implements Define {
 		if( m_nAppliRunCount < 99999 ) {
 			m_nAppliRunCount++;
 			SharedPreferences.Editor Ed = m_Sp.edit();
-			Ed.putInt( "app_run_count", (int)m_nAppliRunCount );
+			Ed.putInt( "app_run_count", m_nAppliRunCount );
 			Ed.commit();
 		}
 		return true;
@@ -220,7 +220,7 @@ public class SaveData implements Define {
 		if( m_nTitleRunCount < 99999 ) {
 			m_nTitleRunCount++;
 			SharedPreferences.Editor Ed = m_Sp.edit();
-			Ed.putInt( "app_title_count", (int)m_nTitleRunCount );
+			Ed.putInt( "app_title_count", m_nTitleRunCount );
 			Ed.commit();
 		}
 		return true;
@@ -334,7 +334,7 @@ public class SaveData implements Define {
 		m_Sp = m_Gp.m_context.getSharedPreferences("p_solitaire", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor Ed = m_Sp.edit();
-		Ed.putBoolean( "is_vibrate", (boolean) m_bIsVibrate );
+		Ed.putBoolean( "is_vibrate", m_bIsVibrate );
 		Ed.commit();
 		return false;
 	}
@@ -345,7 +345,7 @@ public class SaveData implements Define {
 		m_Sp = StartActivity.mCtx.getSharedPreferences("p_solitaire", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor Ed = m_Sp.edit();
-		Ed.putBoolean( "is_notification", (boolean) m_bNotification );
+		Ed.putBoolean( "is_notification", m_bNotification );
 		Ed.commit();
 		return false;
 	}
@@ -363,7 +363,7 @@ public class SaveData implements Define {
 		m_Sp = m_Gp.m_context.getSharedPreferences("p_solitaire", Context.MODE_PRIVATE);
 
 		SharedPreferences.Editor Ed = m_Sp.edit();
-		Ed.putBoolean( "is_volume", (boolean) m_bIsVolume );
+		Ed.putBoolean( "is_volume", m_bIsVolume );
 		Ed.commit();
 		return false;
 	}
@@ -372,7 +372,7 @@ public class SaveData implements Define {
 		m_Sp = m_Gp.m_context.getSharedPreferences("p_solitaire", Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor Ed = m_Sp.edit();
-		Ed.putInt( "bg_index", (int)m_nBGIndex );
+		Ed.putInt( "bg_index", m_nBGIndex );
 		Ed.commit();
 		return false;
 	}
@@ -381,7 +381,7 @@ public class SaveData implements Define {
 		m_Sp = m_Gp.m_context.getSharedPreferences("p_solitaire", Context.MODE_PRIVATE);
 		
 		SharedPreferences.Editor Ed = m_Sp.edit();
-		Ed.putInt( "card_index", (int)m_nCardIndex );
+		Ed.putInt( "card_index", m_nCardIndex );
 		Ed.commit();
 		return false;
 	}
@@ -415,7 +415,7 @@ public class SaveData implements Define {
 		m_Sp = m_Gp.m_context.getSharedPreferences( "p_solitaire", Context.MODE_PRIVATE );
 
 		SharedPreferences.Editor Ed = m_Sp.edit();
-		Ed.putBoolean( "display_review_flag", (boolean) m_bDisplayReview );
+		Ed.putBoolean( "display_review_flag", m_bDisplayReview );
 		Ed.commit();
 		return false;
 	}
@@ -432,41 +432,41 @@ public class SaveData implements Define {
 
 		SharedPreferences.Editor Ed = m_Sp.edit();
 				
-		Ed.putBoolean( "is_interrupt", (boolean) m_bInterruptFlag );
-		Ed.putInt( "puyo_delete_count", (int) m_nPuyoDeleteCount );
-		Ed.putInt( "send_finish_count", (int) m_nSendFinishCount );
-		Ed.putInt( "max_chain_value", (int) m_nMaxChainValue );
-		Ed.putInt( "chain_count_sum", (int) m_nChainCountSum );
-		Ed.putInt( "give_up_count", (int) m_nGiveUpCount );
-		Ed.putInt( "play_time_all", (int) m_nPlayTimeAll );
+		Ed.putBoolean( "is_interrupt", m_bInterruptFlag );
+		Ed.putInt( "puyo_delete_count", m_nPuyoDeleteCount );
+		Ed.putInt( "send_finish_count", m_nSendFinishCount );
+		Ed.putInt( "max_chain_value", m_nMaxChainValue );
+		Ed.putInt( "chain_count_sum", m_nChainCountSum );
+		Ed.putInt( "give_up_count", m_nGiveUpCount );
+		Ed.putInt( "play_time_all", m_nPlayTimeAll );
 
 		for ( ii = 0; ii < 50; ii++ ) {
 			strKeyName = "ch_clear_time_" + ii;
-			Ed.putInt( strKeyName, (int) m_nClearTimes[ii]);
+			Ed.putInt( strKeyName, m_nClearTimes[ii]);
 			
 			strKeyName = "get_medal_count_" + ii;
-			Ed.putInt( strKeyName, (int) m_nMedalCounts[ii]);
+			Ed.putInt( strKeyName, m_nMedalCounts[ii]);
 			
 			strKeyName = "stage_clear_" + ii;
-			Ed.putInt( strKeyName, (int) m_nStageClears[ii]);
+			Ed.putInt( strKeyName, m_nStageClears[ii]);
 			
 			strKeyName = "ch_min_hand_count" + ii;
-			Ed.putInt( strKeyName, (int) m_nMinHandCounts[ii]);
+			Ed.putInt( strKeyName, m_nMinHandCounts[ii]);
 
 			strKeyName = "ch_high_score_" + ii;
-			Ed.putInt( strKeyName, (int) m_nCharangeHighScores[ii]);
+			Ed.putInt( strKeyName, m_nCharangeHighScores[ii]);
 						
 		}
 
 		for( ii = 0; ii < 3; ii++ ) {
-			Ed.putInt("play_count_"+ii, (int)m_nPlayCounts[ii]);
-			Ed.putInt("short_time_h_"+ii, (int)m_nShortClearTimeHours[ii]); 	// 短いと次のを保存
-			Ed.putInt("high_score_"+ii, (int)m_nHighScores[ii]);	// ハイスコア
-			Ed.putInt("clear_count_"+ii, (int)m_nClearCounts[ii]);					// 完成したカード枚数
-			Ed.putInt("clear_continue_count_"+ii, (int)m_nClearContinueCounts[ii]); 
-			Ed.putInt("middle_clear_continue_"+ii, (int)m_nClearContinueFlags[ii]); 
-			Ed.putInt("middle_fail_continue_"+ii, (int)m_nFailContinueFlags[ii]); 
-			Ed.putInt("failed_count_continue_"+ii, (int)m_nFailedContinueCounts[ii]);
+			Ed.putInt("play_count_"+ii, m_nPlayCounts[ii]);
+			Ed.putInt("short_time_h_"+ii, m_nShortClearTimeHours[ii]); 	// 短いと次のを保存
+			Ed.putInt("high_score_"+ii, m_nHighScores[ii]);	// ハイスコア
+			Ed.putInt("clear_count_"+ii, m_nClearCounts[ii]);					// 完成したカード枚数
+			Ed.putInt("clear_continue_count_"+ii, m_nClearContinueCounts[ii]); 
+			Ed.putInt("middle_clear_continue_"+ii, m_nClearContinueFlags[ii]); 
+			Ed.putInt("middle_fail_continue_"+ii, m_nFailContinueFlags[ii]); 
+			Ed.putInt("failed_count_continue_"+ii, m_nFailedContinueCounts[ii]);
 		}
 
 		Ed.commit();
@@ -478,15 +478,15 @@ public class SaveData implements Define {
 	 */
 	public static void fncUpdatePlayTimeAll() {
 		/* 累計プレイ時間は上限で止める */
-		if ( ( m_nPlayTimeAll + GlobalParams.GM_DATA[ 0 ] ) > 356399000 )
+		if ( ( m_nPlayTimeAll + GlobalParams.GM_DATA[ GM_DATA_CNT ] ) > 356399000 )
 			m_nPlayTimeAll = 356399000;
 		else
-			m_nPlayTimeAll += (int)GlobalParams.GM_DATA[ 0 ];
+			m_nPlayTimeAll += GlobalParams.GM_DATA[ GM_DATA_CNT ];
 	}
 
 	public static void fncUpdateGiveUpCountAll() {
-		if ( (int)m_nGiveUpCount < 99999 ){
-			m_nGiveUpCount = (int)m_nGiveUpCount + 1;
+		if ( m_nGiveUpCount < 99999 ){
+			m_nGiveUpCount = m_nGiveUpCount + 1;
 		}
 	}
 
@@ -494,22 +494,22 @@ public class SaveData implements Define {
 
 		// ST_PARM[14] picks the stage slot and must be in 0..49. A stored 0 means no record yet. A
 		// stored value above 99 is forced back to 99.
-		if ( m_nMinHandCounts[ (int)GlobalParams.ST_PARM[ 14 ] ] <= 99 ) {
-			if ( m_nMinHandCounts[ (int)GlobalParams.ST_PARM[ 14 ] ] == 0 ) {
+		if ( m_nMinHandCounts[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] <= 99 ) {
+			if ( m_nMinHandCounts[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] == 0 ) {
 				// For example, with no record, 120 moves is stored as 99 and 40 is stored as 40.
 				// After that, a stored 35 is replaced only by a lower count such as 28.
 				if ( GlobalParams.HandNum < 100 )	// 100手は超えない
-					m_nMinHandCounts[ (int)GlobalParams.ST_PARM[ 14 ] ] = GlobalParams.HandNum;
+					m_nMinHandCounts[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] = GlobalParams.HandNum;
 				else
-					m_nMinHandCounts[ (int)GlobalParams.ST_PARM[ 14 ] ] = 99;
+					m_nMinHandCounts[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] = 99;
 				// はじめての0はNG		
-			} else if( GlobalParams.HandNum < m_nMinHandCounts[ (int)GlobalParams.ST_PARM[ 14 ] ] ) {
-				m_nMinHandCounts[ (int)GlobalParams.ST_PARM[ 14 ] ] = GlobalParams.HandNum;
+			} else if( GlobalParams.HandNum < m_nMinHandCounts[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] ) {
+				m_nMinHandCounts[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] = GlobalParams.HandNum;
 			}
 			// 更新しないときは無視
 		} else {
 			// うわー！更新済みだー。
-			m_nMinHandCounts[ (int)GlobalParams.ST_PARM[ 14 ] ] = 99;
+			m_nMinHandCounts[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] = 99;
 		}
 		 
 	}
@@ -517,14 +517,14 @@ public class SaveData implements Define {
 	public static void fncUpdateStageScore() {
 		// ST_PARM[16] is the score just made, and the record only rises. At or above 99999, the
 		// current score is clamped to 99999 and stored as the record.
-		if ( (int)GlobalParams.ST_PARM[ 16 ] < 99999 ) {
+		if ( GlobalParams.ST_PARM[ ST_SCORE ] < 99999 ) {
 			// オバーフローのちぇっく入れるのだ		
-			if ( (int)GlobalParams.ST_PARM[ 16 ] > m_nCharangeHighScores[ (int)GlobalParams.ST_PARM[ 14 ] ] )
-				m_nCharangeHighScores[ (int)GlobalParams.ST_PARM[ 14 ] ] = (int)GlobalParams.ST_PARM[ 16 ];
+			if ( GlobalParams.ST_PARM[ ST_SCORE ] > m_nCharangeHighScores[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] )
+				m_nCharangeHighScores[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] = GlobalParams.ST_PARM[ ST_SCORE ];
 			// 更新しないときは無視
 		} else {
-			GlobalParams.ST_PARM[ 16 ] = 99999;
-			m_nCharangeHighScores[ (int)GlobalParams.ST_PARM[ 14 ] ] = 99999;
+			GlobalParams.ST_PARM[ ST_SCORE ] = 99999;
+			m_nCharangeHighScores[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] = 99999;
 			// うわー！更新済みだー。
 		}
 
@@ -536,11 +536,11 @@ public class SaveData implements Define {
 	 */
 	public static void fncUpdateChClearTime() {
 		// タイムはステージごとに記録～
-		if ( m_nClearTimes[ (int)GlobalParams.ST_PARM[ 14 ] ] == 0 )
-			m_nClearTimes[ (int)GlobalParams.ST_PARM[ 14 ] ] = (int)GlobalParams.GM_DATA[ 0 ];
+		if ( m_nClearTimes[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] == 0 )
+			m_nClearTimes[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] = GlobalParams.GM_DATA[ GM_DATA_CNT ];
 		// はじめて！？
-		else if( m_nClearTimes[ (int)GlobalParams.ST_PARM[ 14 ] ] > GlobalParams.GM_DATA[ 0 ] )
-			m_nClearTimes[ (int)GlobalParams.ST_PARM[ 14 ] ] = (int)GlobalParams.GM_DATA[ 0 ];
+		else if( m_nClearTimes[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] > GlobalParams.GM_DATA[ GM_DATA_CNT ] )
+			m_nClearTimes[ GlobalParams.ST_PARM[ ST_CHALLENGE_NO ] ] = GlobalParams.GM_DATA[ GM_DATA_CNT ];
 		// 更新しないときは無視
 	}
 
@@ -558,40 +558,40 @@ public class SaveData implements Define {
 		
 		// The flag is written in the same commit as the game fields, so a stored true always comes
 		// with the matching board data.
-		Ed.putBoolean( "is_interrupt", (boolean) m_bInterruptFlag );
-		Ed.putInt( "game_mode", (int) m_nGameMode );
-		Ed.putInt( "game_level", (int) m_nGameLevel );
-		Ed.putInt( "stage_id", (int) m_nStageId );
-		Ed.putInt( "hand_count_save", (int) m_nHandCountSave );
-		Ed.putInt( "time_min", (int) m_nTimeMin );
-		Ed.putInt( "time_sec", (int) m_nTimeSec );
-		Ed.putInt( "score", (int) m_nScore );
-		Ed.putInt( "surround_count", (int) m_nSurroundCount );
-		Ed.putString( "close_cards", (String) m_strCloseCards );
-		Ed.putString( "open_cards",  (String) m_strOpenCards );
-		Ed.putString( "bk_close_cards", (String) m_strCloseCardsBuckUp );
-		Ed.putString( "bk_open_cards",  (String) m_strOpenCardsBuckUp );
-		Ed.putInt( "open_card_num", (int) m_nOpenCardNum );
-		Ed.putInt( "puyo_ext", (int) m_nGamePuyoExt );
-		Ed.putInt( "back_count", (int) m_nBackCount );
-		Ed.putInt( "last_card_num", (int) m_nLastCardNum );
+		Ed.putBoolean( "is_interrupt", m_bInterruptFlag );
+		Ed.putInt( "game_mode", m_nGameMode );
+		Ed.putInt( "game_level", m_nGameLevel );
+		Ed.putInt( "stage_id", m_nStageId );
+		Ed.putInt( "hand_count_save", m_nHandCountSave );
+		Ed.putInt( "time_min", m_nTimeMin );
+		Ed.putInt( "time_sec", m_nTimeSec );
+		Ed.putInt( "score", m_nScore );
+		Ed.putInt( "surround_count", m_nSurroundCount );
+		Ed.putString( "close_cards", m_strCloseCards );
+		Ed.putString( "open_cards",  m_strOpenCards );
+		Ed.putString( "bk_close_cards", m_strCloseCardsBuckUp );
+		Ed.putString( "bk_open_cards",  m_strOpenCardsBuckUp );
+		Ed.putInt( "open_card_num", m_nOpenCardNum );
+		Ed.putInt( "puyo_ext", m_nGamePuyoExt );
+		Ed.putInt( "back_count", m_nBackCount );
+		Ed.putInt( "last_card_num", m_nLastCardNum );
 
 		for ( ii = 0; ii < 7; ii++ ) {
 			strKeyName = "base_card_col_";
-			Ed.putString( strKeyName + ii, (String) m_strBaseCards[ii]);
+			Ed.putString( strKeyName + ii, m_strBaseCards[ii]);
 			strKeyName = "bk_base_card_col_";
-			Ed.putString( strKeyName + ii, (String) m_strBaseCardsBuckUp[ii]);
+			Ed.putString( strKeyName + ii, m_strBaseCardsBuckUp[ii]);
 
 			strKeyName = "base_card_face_col_";
-			Ed.putString( strKeyName + ii, (String) m_strBaseCardsFaces[ii]);
+			Ed.putString( strKeyName + ii, m_strBaseCardsFaces[ii]);
 			strKeyName = "bk_base_card_face_col_";
-			Ed.putString( strKeyName + ii, (String) m_strBaseCardsFacesBackUp[ii]);
+			Ed.putString( strKeyName + ii, m_strBaseCardsFacesBackUp[ii]);
 		}
 		for ( ii = 0; ii < 4; ii++ ) {
 			strKeyName = "finish_card_col_";
-			Ed.putString( strKeyName + ii, (String) m_strFinishCards[ii]);
+			Ed.putString( strKeyName + ii, m_strFinishCards[ii]);
 			strKeyName = "bk_finish_card_col_";
-			Ed.putString( strKeyName + ii, (String) m_strFinishCardsBuckUp[ii]);
+			Ed.putString( strKeyName + ii, m_strFinishCardsBuckUp[ii]);
 		}
 		Ed.commit();
 	}

@@ -126,7 +126,7 @@ public class Trump implements Define{
 	//	カードのシャッフル
 	////////////////////////////////////////////////////////////////////////////
 	public void card_shuffle(){
-		int buf;
+		int pick;
 		int i;
 		byte backcard[] = new byte[ mycardLength];
 
@@ -134,14 +134,14 @@ public class Trump implements Define{
 			backcard[i] = mycards[i];
 		}
 		for( i=mycardLength-1; i>=0; i--){
-			if( i <= 0){ buf = 0; }
+			if( i <= 0){ pick = 0; }
 			else{
 				/////////////////////////////////
-				buf = Math.abs(rand.nextInt() % (i + 1));
+				pick = Math.abs(rand.nextInt() % (i + 1));
 				/////////////////////////////////
 			}
-			mycards[i] = backcard[buf];
-			backcard[buf] = backcard[i];
+			mycards[i] = backcard[pick];
+			backcard[pick] = backcard[i];
 		}
 	}
 
@@ -176,13 +176,13 @@ public class Trump implements Define{
 	////////////////////////////////////////////////////////////////////////////
 	//	トランプのコピー
 	////////////////////////////////////////////////////////////////////////////
-	public void card_copy( Trump dsttrump){
-		for( int i=0; i<dsttrump.mycardLength; i++){
-			mycards[i] = dsttrump.mycards[i];
-			mycardFace[i] = dsttrump.mycardFace[i];
-			mycardPuyo[i] = dsttrump.mycardPuyo[i];
+	public void card_copy( Trump srctrump){
+		for( int i=0; i<srctrump.mycardLength; i++){
+			mycards[i] = srctrump.mycards[i];
+			mycardFace[i] = srctrump.mycardFace[i];
+			mycardPuyo[i] = srctrump.mycardPuyo[i];
 		}
-		mycardLength = dsttrump.mycardLength;
+		mycardLength = srctrump.mycardLength;
 	}
 
 	////////////////////////////////////////////////////////////////////////////
