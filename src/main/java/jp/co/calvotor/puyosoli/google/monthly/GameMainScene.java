@@ -178,15 +178,15 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 	            {
 	                // 難易度に応じたBGMを設定する
 	                if (GlobalParams.ST_PARM[11] == 0)
-	                    GlobalParams.SND_BGM_GAME = 2;
+	                    GlobalParams.SND_BGM_GAME = SND_BGM_GAME1;
 	                else if (GlobalParams.ST_PARM[11] == 1)
-	                    GlobalParams.SND_BGM_GAME = 3;
+	                    GlobalParams.SND_BGM_GAME = SND_BGM_GAME2;
 	                else if (GlobalParams.ST_PARM[11] == 2)
-	                    GlobalParams.SND_BGM_GAME = 4;
+	                    GlobalParams.SND_BGM_GAME = SND_BGM_GAME3;
 	            }
 	            else
 	            {
-	                GlobalParams.SND_BGM_GAME = 5;
+	                GlobalParams.SND_BGM_GAME = SND_BGM_GAME4;
 	            }
 			
 	            // Rewinds these three images to their first frame for a new or resumed game.
@@ -392,37 +392,37 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				// Every button in this block uses the bu03b frame set. The two Image objects
 				// become the normal and pressed looks.
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI11_MD00.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI11_MD00.ordinal()] = BtnMgr;
 				
 				img_Normal = new Image(Gp.m_context, R.drawable.ui10_bt00);
 				img_Select = new Image(Gp.m_context, R.drawable.ui10_bt00p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu02_entry_frm, R.raw.bu02_out_frm, R.raw.bu02_touch_frm, R.raw.bu02_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI10_BT00.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI10_BT00.ordinal()] = BtnMgr;
 				
 				gameImage[MainGameImages.IMG_UI10_BT00.ordinal()].fncSetDrawPosWithTouch(166, 730);
                 // ui10_bt00と同じ画像のボタン
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu02_entry_frm, R.raw.bu02_out_frm, R.raw.bu02_touch_frm, R.raw.bu02_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
+				BtnMgr.SwitchButton(false);
 				// This second manager is built from the same img_Normal and img_Select objects as
 				// IMG_UI10_BT00. It can be placed at (165,443) while that button stays at
 				// (166,730).
-				gameImage[MainGameImages.IMG_TAIKEN_OK.ordinal()] = (Movable)BtnMgr;
+				gameImage[MainGameImages.IMG_TAIKEN_OK.ordinal()] = BtnMgr;
 				gameImage[MainGameImages.IMG_TAIKEN_OK.ordinal()].fncSetDrawPosWithTouch(165, 443);
 
 	
 				img_Normal = new Image(Gp.m_context, R.drawable.ui11_md01);
 				img_Select = new Image(Gp.m_context, R.drawable.ui11_md01p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI11_MD01.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI11_MD01.ordinal()] = BtnMgr;
 	
 				img_Normal = new Image(Gp.m_context, R.drawable.ui11_md02);
 				img_Select = new Image(Gp.m_context, R.drawable.ui11_md02p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI11_MD02.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI11_MD02.ordinal()] = BtnMgr;
 	
 				// The three buttons are spaced 110 pixels apart vertically: 337, 447, 557.
 				gameImage[MainGameImages.IMG_UI11_MD00.ordinal()].fncSetDrawPosWithTouch(95, 337);
@@ -471,25 +471,25 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				img_Normal = new Image(Gp.m_context, R.drawable.ui12_md02);
 				img_Select = new Image(Gp.m_context, R.drawable.ui12_md02p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
+				BtnMgr.SwitchButton(false);
 				// This button owns the ui12_md02 Image objects loaded just above. A separate pair
 				// is loaded later for IMG_UI18_MD03.
-				gameImage[MainGameImages.IMG_UI12_MD02.ordinal()] = (Movable)BtnMgr;
+				gameImage[MainGameImages.IMG_UI12_MD02.ordinal()] = BtnMgr;
 	
 				// ui12_md04.png画像用ボタン
 				img_Normal = new Image(Gp.m_context, R.drawable.ui12_md04);
 				img_Select = new Image(Gp.m_context, R.drawable.ui12_md04p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI12_MD04.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI12_MD04.ordinal()] = BtnMgr;
 	
 				// ui12_md04と同じ画像のボタン
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
+				BtnMgr.SwitchButton(false);
 				// This button reuses img_Normal and img_Select, which still hold the ui12_md04
 				// images. It has to stay directly after IMG_UI12_MD04 and before either variable
 				// is reassigned.
-				gameImage[MainGameImages.IMG_UI18_MD02b.ordinal()] = (Movable)BtnMgr;
+				gameImage[MainGameImages.IMG_UI18_MD02b.ordinal()] = BtnMgr;
 	
 				// fncSetDrawPosWithTouch is called through Movable, so these lines work whether
 				// the slot holds a button or a blank Image. The spacing is 110 pixels: 290, 400,
@@ -510,22 +510,22 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				img_Normal = new Image(Gp.m_context, R.drawable.ui12_md03);
 				img_Select = new Image(Gp.m_context, R.drawable.ui12_md03p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI13_MD03.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI13_MD03.ordinal()] = BtnMgr;
 	
 				// These are fresh Image objects for ui12_md01, separate from the ones owned by
 				// IMG_UI12_MD01.
 				img_Normal = new Image(Gp.m_context, R.drawable.ui12_md01);
 				img_Select = new Image(Gp.m_context, R.drawable.ui12_md01p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI18_MD02a.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI18_MD02a.ordinal()] = BtnMgr;
 	
 				img_Normal = new Image(Gp.m_context, R.drawable.ui12_md02);
 				img_Select = new Image(Gp.m_context, R.drawable.ui12_md02p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI18_MD03.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI18_MD03.ordinal()] = BtnMgr;
 	
 				gameImage[MainGameImages.IMG_UI13_MD03.ordinal()].fncSetDrawPosWithTouch(95, 566);
 				gameImage[MainGameImages.IMG_UI18_MD02a.ordinal()].fncSetDrawPosWithTouch(95, 385);
@@ -542,15 +542,15 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				img_Normal = new Image(Gp.m_context, R.drawable.ui13_md00);
 				img_Select = new Image(Gp.m_context, R.drawable.ui13_md00p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI13_MD00.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI13_MD00.ordinal()] = BtnMgr;
 	
 				// ui18_md00.png画像用ボタン
 				img_Normal = new Image(Gp.m_context, R.drawable.ui18_md00);
 				img_Select = new Image(Gp.m_context, R.drawable.ui18_md00p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03b_entry_frm, R.raw.bu03b_out_frm, R.raw.bu03b_touch_frm, R.raw.bu03b_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI18_MD00.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI18_MD00.ordinal()] = BtnMgr;
 	
 			
 				gameImage[MainGameImages.IMG_UI13_MD00.ordinal()].fncSetDrawPosWithTouch(95, 456);
@@ -568,20 +568,20 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				img_Select = new Image(Gp.m_context, R.drawable.in_bt00p);
 				// The in-game buttons use the bu02 frame set rather than bu03b.
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu02_entry_frm, R.raw.bu02_out_frm, R.raw.bu02_touch_frm, R.raw.bu02_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_IN_BT00.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_IN_BT00.ordinal()] = BtnMgr;
 	
 				img_Normal = new Image(Gp.m_context, R.drawable.in_bt01);
 				img_Select = new Image(Gp.m_context, R.drawable.in_bt01p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu02_entry_frm, R.raw.bu02_out_frm, R.raw.bu02_touch_frm, R.raw.bu02_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_IN_BT01.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_IN_BT01.ordinal()] = BtnMgr;
 	
 				img_Normal = new Image(Gp.m_context, R.drawable.in_bt02);
 				img_Select = new Image(Gp.m_context, R.drawable.in_bt02p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu02_entry_frm, R.raw.bu02_out_frm, R.raw.bu02_touch_frm, R.raw.bu02_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_IN_BT02.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_IN_BT02.ordinal()] = BtnMgr;
 	
 				// ボタン表示位置の移動
 				gameImage[MainGameImages.IMG_IN_BT00.ordinal()].fncSetDrawPosWithTouch(2, 715);
@@ -598,8 +598,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				img_Normal = new Image(Gp.m_context, R.drawable.ui03_bt00);
 				img_Select = new Image(Gp.m_context, R.drawable.ui03_bt00p);
 				BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu02_entry_frm, R.raw.bu02_out_frm, R.raw.bu02_touch_frm, R.raw.bu02_wait_frm, img_Normal, img_Select);
-				((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-				gameImage[MainGameImages.IMG_UI03_BT00.ordinal()] = (Movable)BtnMgr;
+				BtnMgr.SwitchButton(false);
+				gameImage[MainGameImages.IMG_UI03_BT00.ordinal()] = BtnMgr;
 
 				// IMG_UI03_BT00 takes the same position as IMG_IN_BT00 at (2,715).
 				gameImage[MainGameImages.IMG_UI03_BT00.ordinal()].fncSetDrawPosWithTouch(2, 715);
@@ -657,13 +657,13 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				img_Select00 = new Image (Gp.m_context, R.drawable.ui05_md00p);
 				img_Select02 = new Image (Gp.m_context, R.drawable.ui05_md02p);
 					BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03_frm, img_Normal00, img_Select00, true);
-					((ButtonDirectorManager)BtnMgr).SwitchButton(true);
-			gameImage[MainGameImages.IMG_UI05_MD00.ordinal()] = (Movable) BtnMgr;
+					BtnMgr.SwitchButton(true);
+			gameImage[MainGameImages.IMG_UI05_MD00.ordinal()] = BtnMgr;
 					gameImage[MainGameImages.IMG_UI05_MD00.ordinal()].fncSetDrawPosWithTouch(254, 197);
 					BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03_frm, img_Normal02, img_Select02, true);
 						
-					((ButtonDirectorManager)BtnMgr).SwitchButton(true);
-					gameImage[MainGameImages.IMG_UI05_MD02.ordinal()] = (Movable) BtnMgr;
+					BtnMgr.SwitchButton(true);
+					gameImage[MainGameImages.IMG_UI05_MD02.ordinal()] = BtnMgr;
 					gameImage[MainGameImages.IMG_UI05_MD02.ordinal()].fncSetDrawPosWithTouch(56, 197);
 			}
 			 
@@ -707,8 +707,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						img_Normal = new Image(Gp.m_context, R.drawable.ui00_md01);
 						img_Select = new Image(Gp.m_context, R.drawable.ui00_md01p);
 						BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03m_entry_frm, R.raw.bu03m_out_frm, R.raw.bu03m_touch_frm, R.raw.bu03m_wait_frm, img_Normal, img_Select);
-						((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-						gameImage[MainGameImages.IMG_REVIEW_YES.ordinal()] = (Movable)BtnMgr;
+						BtnMgr.SwitchButton(false);
+						gameImage[MainGameImages.IMG_REVIEW_YES.ordinal()] = BtnMgr;
 						// The yes and no buttons use the same positions as the m_taiken buttons:
 						// 241 and 12 on row 443.
 						gameImage[MainGameImages.IMG_REVIEW_YES.ordinal()].fncSetDrawPosWithTouch(241, 443);
@@ -716,8 +716,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						img_Normal = new Image(Gp.m_context, R.drawable.ui00_md02);
 						img_Select = new Image(Gp.m_context, R.drawable.ui00_md02p);
 						BtnMgr = new ButtonDirectorManager(Gp.m_context, R.raw.bu03m_entry_frm, R.raw.bu03m_out_frm, R.raw.bu03m_touch_frm, R.raw.bu03m_wait_frm, img_Normal, img_Select);
-						((ButtonDirectorManager)BtnMgr).SwitchButton(false);
-						gameImage[MainGameImages.IMG_REVIEW_NO.ordinal()] = (Movable)BtnMgr;
+						BtnMgr.SwitchButton(false);
+						gameImage[MainGameImages.IMG_REVIEW_NO.ordinal()] = BtnMgr;
 						gameImage[MainGameImages.IMG_REVIEW_NO.ordinal()].fncSetDrawPosWithTouch(12, 443);
 			}
 				
@@ -935,11 +935,11 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 			}
 			Gp.CheckSaveChallenge();
 			Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME]);
-			Gp.m_Sm.fncStopSound(Gp.m_MpBgms[6]);
+			Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_CLEAR]);
 			if(!GlobalParams.m_taiken){
-				Gp.fncChangeScene(8);
+				Gp.fncChangeScene(SCENE_STAGE_SELECT);
 			}else{
-				Gp.fncChangeScene(1);
+				Gp.fncChangeScene(SCENE_TITLE);
 			}
 		} else {
 			GlobalParams.ST_PARM[0] = 12;			// Scene Controlの「ゲームクリア」
@@ -993,12 +993,12 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 
 			// Both BGMs are stopped before the scene change. The target scene depends on m_taiken.
 			Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME]);
-			Gp.m_Sm.fncStopSound(Gp.m_MpBgms[6]);
+			Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_CLEAR]);
 			
 			if(!GlobalParams.m_taiken){
-				Gp.fncChangeScene(2);
+				Gp.fncChangeScene(SCENE_NORMAL_MODE);
 			}else{
-				Gp.fncChangeScene(1);
+				Gp.fncChangeScene(SCENE_TITLE);
 			}
 		}
 	}
@@ -1375,7 +1375,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 			if (SaveData.m_bIsVolume && m_bBgmLoopFlag)
 			{
 				m_bBgmLoopFlag = false;
-				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[6], Gp.m_bManorModeFlg);
+				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_CLEAR], Gp.m_bManorModeFlg);
 			}
 			break;
 		case 40:
@@ -1386,19 +1386,19 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 			if (SaveData.m_bIsVolume && m_bBgmLoopFlag)
 			{
 				m_bBgmLoopFlag = false;
-				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[7], Gp.m_bManorModeFlg);
+				Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_LOST], Gp.m_bManorModeFlg);
 			}
 			break;
 		// In every other state, tunes 6 and 7 are stopped. The game BGM is restarted whenever it
 		// has stopped, m_bIsSndPlay is set and volume is on.
 		default:
-			if (Gp.m_MpBgms[6].isPlaying())
+			if (Gp.m_MpBgms[SND_BGM_CLEAR].isPlaying())
 			{
-				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[6]);
+				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_CLEAR]);
 			}
-			if (Gp.m_MpBgms[7].isPlaying())
+			if (Gp.m_MpBgms[SND_BGM_LOST].isPlaying())
 			{
-				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[7]);
+				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_LOST]);
 			}
 			if (Gp.m_Sm.m_playCompletion == 1)
 			{
@@ -1479,7 +1479,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 			if (movingcard == false)
 			{
 				// 組札カードタッチ
-				int nResKumihuda = fncIsTouchCardKumi(0);
+				int nResKumihuda = fncIsTouchCardKumi(TYPE_TOUCH);
 				if (nResKumihuda != -1)
 				{
 					// Place ids are 0 for none, 1 for the open stock pile, nResKumihuda+2 for
@@ -1500,7 +1500,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				}
 
 				// 山めくりカードタッチ
-				if (fncIsTouchCardYamaOmote(0) == true)
+				if (fncIsTouchCardYamaOmote(TYPE_TOUCH) == true)
 				{
 					Gp.m_nSelectedPlaceId = 1;
 					Gp.m_nBackHandPlaceId = Gp.m_nSelectedPlaceId;
@@ -1826,9 +1826,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 					GlobalParams.ST_PARM[0] = 14;
 					if (GlobalParams.ST_PARM[2] != 1)
 					{
-						int nCheatID = GlobalParams.ST_PARM[11];
+						int nLevelIdx = GlobalParams.ST_PARM[11];
 					}
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[7]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_LOST]);
 					fncReleaseScene();
 					fncInitScene();
 				}
@@ -1869,16 +1869,16 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						GlobalParams.ST_PARM[7] = 0;
 						GlobalParams.ST_PARM[8] = GlobalParams.ST_PARM[14];
 						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME]);
-						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[7]);
-						Gp.fncChangeScene(8);
+						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_LOST]);
+						Gp.fncChangeScene(SCENE_STAGE_SELECT);
 					}
 					else
 					{
 						GlobalParams.ST_PARM[0] = 12;
 						GlobalParams.ST_PARM[7] = 0;
 						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME]);
-						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[7]);
-						Gp.fncChangeScene(2);
+						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_LOST]);
+						Gp.fncChangeScene(SCENE_NORMAL_MODE);
 					}
 				}
 			}
@@ -1905,8 +1905,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 					}
 					GlobalParams.ST_PARM[0] = 2;
 					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME]);
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[7]);
-					Gp.fncChangeScene(1);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_LOST]);
+					Gp.fncChangeScene(SCENE_TITLE);
 				}
 			}
 			break;
@@ -2230,7 +2230,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 							GlobalParams.ST_PARM[7] = 0;
 							GlobalParams.ST_PARM[8] = GlobalParams.ST_PARM[14];
 							// ステージデータ（ステージ番号, ボーナス数, ボーナス得点, 組札4, 山札6, 場札7x6）
-							String[] retInt = {
+							String[] stageData = {
 								"1", "3", "1000", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "53", "53", "53", "0", "0", "0", "56", "56", "56", "0", "0", "0", "54", "54", "54", "0", "0", "0", "0", "0", "0", "0", "0", "0", "56", "0", "0", "0", "0", "0", "53", "0", "0", "0", "0", "0", "54", "0", "0", "0", "0", "0",
 								"2", "3", "1000", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "53", "32", "30", "56", "56", "0", "53", "31", "29", "56", "27", "0", "54", "53", "53", "28", "0", "0", "54", "0", "0", "0", "0", "0", "54", "0", "0", "0", "0", "0", "56", "0", "0", "0", "0", "0", "54", "1", "0", "0", "0", "0",
 								"3", "4", "1000", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "13", "0", "0", "0", "0", "0", "39", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "9", "55", "0", "0", "0", "0", "55", "8", "11", "38", "0", "0", "55", "35", "10", "37", "0", "0", "55", "34", "36", "12", "0", "0",
@@ -2294,31 +2294,31 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 								// ArrayIndexOutOfBoundsException, and any entry that is not a
 								// number throws NumberFormatException. The stage number is parsed
 								// and dropped, so it is never checked against p.
-								Integer.parseInt(retInt[nIndex++]);	// ステージ番号は読み飛ばす.
-								GlobalParams.Ch_Bonus_Num[p] = Integer.parseInt(retInt[nIndex++]);
-								GlobalParams.Ch_Bonus_Score[p] = Integer.parseInt(retInt[nIndex++]);
+								Integer.parseInt(stageData[nIndex++]);	// ステージ番号は読み飛ばす.
+								GlobalParams.Ch_Bonus_Num[p] = Integer.parseInt(stageData[nIndex++]);
+								GlobalParams.Ch_Bonus_Score[p] = Integer.parseInt(stageData[nIndex++]);
 								// 組札情報を設定
 								for (int i = 0; i < 4; i++)
 								{
-									GlobalParams.Ch_Kumi_Crad[p][i] = Integer.parseInt(retInt[nIndex++]);
+									GlobalParams.Ch_Kumi_Crad[p][i] = Integer.parseInt(stageData[nIndex++]);
 								}
 								// 山札情報を設定
 								for (int i = 0; i < 6; i++)
 								{
-									GlobalParams.Ch_Yama_Card[p][i] = Integer.parseInt(retInt[nIndex++]);
+									GlobalParams.Ch_Yama_Card[p][i] = Integer.parseInt(stageData[nIndex++]);
 								}
 								// 場札情報を設定
 								for (int i = 0; i < 7; i++)
 								{
 									for (int k = 0; k < 6; k++)
 									{
-										GlobalParams.Ch_Main_Card[p][i][k] = Integer.parseInt(retInt[nIndex++]);
+										GlobalParams.Ch_Main_Card[p][i][k] = Integer.parseInt(stageData[nIndex++]);
 									}
 								}
 							}
 
 							// 最初の未クリアステージを探す
-							for (int so = 0; so < 50 && SaveData.m_nStageClears[so] != 0; so++)
+							for (int stage = 0; stage < 50 && SaveData.m_nStageClears[stage] != 0; stage++)
 							{
 							}
 						}
@@ -2401,14 +2401,14 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 							GlobalParams.ST_PARM[7] = 0;
 							GlobalParams.ST_PARM[8] = GlobalParams.ST_PARM[14];
 							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME]);
-							Gp.fncChangeScene(8);
+							Gp.fncChangeScene(SCENE_STAGE_SELECT);
 						}
 						else
 						{
 							GlobalParams.ST_PARM[0] = 12;
 							GlobalParams.ST_PARM[7] = 0;
 							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME]);
-							Gp.fncChangeScene(2);
+							Gp.fncChangeScene(SCENE_NORMAL_MODE);
 							int nLevelIdx = GlobalParams.ST_PARM[11];
 							if (SaveData.m_nFailContinueFlags[nLevelIdx] < 99999)
 							{
@@ -2477,7 +2477,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 					SaveData.fncSave();
 
 					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME]);
-					Gp.fncChangeScene(1);
+					Gp.fncChangeScene(SCENE_TITLE);
 				}
 			}
 
@@ -2878,7 +2878,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 			{
 				Gp.playSE(4);
 				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME]);
-				Gp.fncChangeScene(1);
+				Gp.fncChangeScene(SCENE_TITLE);
 				GlobalParams.ST_PARM[0] = 2;
 			}
 			break;
@@ -2990,13 +2990,13 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 			if ((GlobalParams.Move_Card[ii].card_length() != 0)
 					&& (GlobalParams.Hand_Card.card_length() == 0)) {
 				// 徐々に加速する
-				if (Gp.m_dSpeed[ii] < 300.0) {
+				if (Gp.m_dSpeed[ii] < CARD_MOVE_SPEED_MAX) {
 					// Speed starts at 1.0 and rises by 1 before each move, so steps are 2, 3, 4...
 					// pixels. It stops at exactly 300 because it only ever holds whole numbers.
 					Gp.m_dSpeed[ii] += 1.0;
 				}
 				// 組札の位置へ向かう角度
-				dTempRot = Math.atan2(74.0 - Gp.m_dMoveCardY[ii], CARD_KUMI_BASE_POS_X[ii] - Gp.m_dMoveCardX[ii]);
+				dTempRot = Math.atan2(CARD_KUMI_BASE_POS_Y - Gp.m_dMoveCardY[ii], CARD_KUMI_BASE_POS_X[ii] - Gp.m_dMoveCardX[ii]);
 				// Each step points at the foundation again with atan2(dy, dx), aiming for y 74 and
 				// that foundation's X. Speed is not reduced near the target, so the box test below
 				// ends the flight rather than an exact arrival.
@@ -3121,8 +3121,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 					GlobalParams.Move_Card[nMarkId].card_faceAll();
 					// Cards from the open pile start flying at x 100. Their y is 57 under this
 					// rule and 97 under the other.
-					Gp.m_dMoveCardX[nMarkId] = 100.0;
-					Gp.m_dMoveCardY[nMarkId] = 57;
+					Gp.m_dMoveCardX[nMarkId] = CARD_YAMA_OMOTE_POS_BASE_X;
+					Gp.m_dMoveCardY[nMarkId] = CARD_YAMA_POS_BASE_Y;
 					Gp.m_dSpeed[nMarkId] = 1.0F;
 					GlobalParams.LastCardNum--;
 				}
@@ -3242,8 +3242,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 					// The start X is the column position, column*64+17; column 3 gives 209. The Y
 					// is taken after takeLast, so it counts only the cards left: 4 left gives
 					// 4*25+194 = 294.
-					Gp.m_dMoveCardX[nMarkId] = (double)(ii * 64 + 17);
-					Gp.m_dMoveCardY[nMarkId] = (double)(GlobalParams.Base_Card[ii].card_length() * 25 + 194);
+					Gp.m_dMoveCardX[nMarkId] = (double)(ii * CARD_BA_COLS_OFFSET + CARD_BA_BASE_POS_X);
+					Gp.m_dMoveCardY[nMarkId] = (double)(GlobalParams.Base_Card[ii].card_length() * CARD_BA_ROWS_OFFSET + CARD_BA_BASE_POS_Y);
 
 					Gp.m_dSpeed[nMarkId] = 1.0F;
 					// おいたあとシートの一番上が伏せてあったら表にする
@@ -3292,8 +3292,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						(GlobalParams.Hand_Card.card_length() == 0)) {
 					GlobalParams.Move_Card[nMarkId].card_setLast(GlobalParams.Open_Card.card_takeLast());
 					GlobalParams.Move_Card[nMarkId].card_faceAll();
-					Gp.m_dMoveCardX[nMarkId] = 100.0;
-					Gp.m_dMoveCardY[nMarkId] = 57;
+					Gp.m_dMoveCardX[nMarkId] = CARD_YAMA_OMOTE_POS_BASE_X;
+					Gp.m_dMoveCardY[nMarkId] = CARD_YAMA_POS_BASE_Y;
 					Gp.m_dSpeed[nMarkId] = 1.0F;
 				}
 			}
@@ -3349,9 +3349,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						(GlobalParams.Hand_Card.card_length() == 0)) {
 					// The position is taken before takeLast, so the length still includes the
 					// moving card: 5 cards gives 5*25+194 = 319.
-					Gp.m_dMoveCardX[nMarkId] = (double)(ii * 64 + 17);
+					Gp.m_dMoveCardX[nMarkId] = (double)(ii * CARD_BA_COLS_OFFSET + CARD_BA_BASE_POS_X);
 					Gp.m_dMoveCardY[nMarkId] =
-						(double)(GlobalParams.Base_Card[ii].card_length() * 25 + 194);
+						(double)(GlobalParams.Base_Card[ii].card_length() * CARD_BA_ROWS_OFFSET + CARD_BA_BASE_POS_Y);
 					Gp.m_dSpeed[nMarkId] = 1.0F;
 					GlobalParams.Move_Card[nMarkId].card_setLast(GlobalParams.Base_Card[ii].card_takeLast());
 					GlobalParams.Move_Card[nMarkId].card_faceAll();
@@ -3397,8 +3397,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						(GlobalParams.Hand_Card.card_length() == 0)) {
 					GlobalParams.Move_Card[nMarkId].card_setLast(GlobalParams.Open_Card.card_takeLast());
 					GlobalParams.Move_Card[nMarkId].card_faceAll();
-					Gp.m_dMoveCardX[nMarkId] = 100.0;
-					Gp.m_dMoveCardY[nMarkId] = 57;
+					Gp.m_dMoveCardX[nMarkId] = CARD_YAMA_OMOTE_POS_BASE_X;
+					Gp.m_dMoveCardY[nMarkId] = CARD_YAMA_POS_BASE_Y;
 					Gp.m_dSpeed[nMarkId] = 1.0F;
 				}
 			}
@@ -3453,9 +3453,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 
 					if ((GlobalParams.Move_Card[nMarkId].card_length() == 0) &&
 							(GlobalParams.Hand_Card.card_length() == 0)) {
-						Gp.m_dMoveCardX[nMarkId] = (double)(ii * 64 + 17);
+						Gp.m_dMoveCardX[nMarkId] = (double)(ii * CARD_BA_COLS_OFFSET + CARD_BA_BASE_POS_X);
 						Gp.m_dMoveCardY[nMarkId] =
-							(double)(GlobalParams.Base_Card[ii].card_length() * 25 + 194);
+							(double)(GlobalParams.Base_Card[ii].card_length() * CARD_BA_ROWS_OFFSET + CARD_BA_BASE_POS_Y);
 						GlobalParams.Move_Card[nMarkId].card_setLast(GlobalParams.Base_Card[ii].card_takeLast());
 						GlobalParams.Move_Card[nMarkId].card_faceAll();
 						Gp.m_dSpeed[nMarkId] = 1.0F;
@@ -3501,13 +3501,13 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 		case 12:
 
 			// 場札のタッチ検査
-			nResBahuda = fncIsTouchCardBa(2);
+			nResBahuda = fncIsTouchCardBa(TYPE_TOUCH_MOVE);
 			if (nResBahuda != -1) {
 				Gp.m_nSetPlaceId = nResBahuda + 6;
 			}
 
 			// 組札のタッチ検査
-			nResKumi = fncIsTouchCardKumi(2);
+			nResKumi = fncIsTouchCardKumi(TYPE_TOUCH_MOVE);
 			if (nResKumi != -1) {
 				Gp.m_nSetPlaceId = nResKumi + 2;
 			}
@@ -3525,7 +3525,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 		case 5:
 
 			// 場札のタッチ検査
-			nResBahuda = fncIsTouchCardBa(2);
+			nResBahuda = fncIsTouchCardBa(TYPE_TOUCH_MOVE);
 			if (nResBahuda != -1) {
 				Gp.m_nSetPlaceId = nResBahuda + 6;
 			}
@@ -4079,7 +4079,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
         DrawTime2(g, 344,6,GlobalParams.GM_DATA[3],GlobalParams.GM_DATA[1],GlobalParams.GM_DATA[2]);
 
         //山描画
-        if(GlobalParams.Close_Card.card_checkLast() != 0) DrawCard(g, 0, 30, 57,0,0);
+        if(GlobalParams.Close_Card.card_checkLast() != 0) DrawCard(g, 0, CARD_YAMA_URA_POS_BASE_X, CARD_YAMA_POS_BASE_Y,0,0);
 
         //表カード 山描画
         if(GlobalParams.Open_Card.card_checkLast() != 0)
@@ -4088,7 +4088,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
             // apart, from y 57.
             if(GlobalParams.ST_PARM[13] == 0)
             {
-                DrawCard(g, GlobalParams.Open_Card.card_checkLast(), 100, 57, 1,0);
+                DrawCard(g, GlobalParams.Open_Card.card_checkLast(), CARD_YAMA_OMOTE_POS_BASE_X, CARD_YAMA_POS_BASE_Y, 1,0);
             }
             else if(GlobalParams.ST_PARM[13] == 1)
             {
@@ -4154,22 +4154,22 @@ public class GameMainScene extends BaseScene implements GameMainDefine
                 if(GlobalParams.Finish_Card[i].card_checkLast() >= 53)
                 {
                     if(GlobalParams.Finish_Card[i].card_length() > 1)
-                        DrawCard(g, GlobalParams.Finish_Card[i].card_check(GlobalParams.Finish_Card[i].card_length() - 2), CARD_KUMI_BASE_POS_X[i], 74, GlobalParams.Finish_Card[i].card_isFace(GlobalParams.Finish_Card[i].mycardLength - 2), GlobalParams.Finish_Card[i].card_puyoStep(GlobalParams.Finish_Card[i].mycardLength - 2));
+                        DrawCard(g, GlobalParams.Finish_Card[i].card_check(GlobalParams.Finish_Card[i].card_length() - 2), CARD_KUMI_BASE_POS_X[i], CARD_KUMI_BASE_POS_Y, GlobalParams.Finish_Card[i].card_isFace(GlobalParams.Finish_Card[i].mycardLength - 2), GlobalParams.Finish_Card[i].card_puyoStep(GlobalParams.Finish_Card[i].mycardLength - 2));
 
-                    DrawCard(g, GlobalParams.Finish_Card[i].card_checkLast(), CARD_KUMI_BASE_POS_X[i], 74, GlobalParams.Finish_Card[i].card_isFace(GlobalParams.Finish_Card[i].mycardLength - 1), GlobalParams.Finish_Card[i].card_puyoStep(GlobalParams.Finish_Card[i].mycardLength - 1));
+                    DrawCard(g, GlobalParams.Finish_Card[i].card_checkLast(), CARD_KUMI_BASE_POS_X[i], CARD_KUMI_BASE_POS_Y, GlobalParams.Finish_Card[i].card_isFace(GlobalParams.Finish_Card[i].mycardLength - 1), GlobalParams.Finish_Card[i].card_puyoStep(GlobalParams.Finish_Card[i].mycardLength - 1));
                     // i > 0 keeps i - 1 in range. The overlay needs the same top value as the pile
                     // to the left and a step below 10.
                     if(i > 0)
                     {
                         if(GlobalParams.Finish_Card[i].card_checkLast() == GlobalParams.Finish_Card[i-1].card_checkLast() && GlobalParams.Finish_Card[i].card_puyoStep(GlobalParams.Finish_Card[i].card_length() - 1) < 10)
                         {
-                            DrawPuyo2(g, GlobalParams.Finish_Card[i].card_checkLast(), CARD_KUMI_BASE_POS_X[i], 74, GlobalParams.Finish_Card[i].card_puyoStep(GlobalParams.Finish_Card[i].card_length() - 1));
+                            DrawPuyo2(g, GlobalParams.Finish_Card[i].card_checkLast(), CARD_KUMI_BASE_POS_X[i], CARD_KUMI_BASE_POS_Y, GlobalParams.Finish_Card[i].card_puyoStep(GlobalParams.Finish_Card[i].card_length() - 1));
                         }
                     }
                 }
                 else
                 {
-                    DrawCard(g, GlobalParams.Finish_Card[i].card_checkLast(), CARD_KUMI_BASE_POS_X[i], 74, GlobalParams.Finish_Card[i].card_isFace(GlobalParams.Finish_Card[i].mycardLength - 1), GlobalParams.Finish_Card[i].card_puyoStep(GlobalParams.Finish_Card[i].mycardLength - 1));
+                    DrawCard(g, GlobalParams.Finish_Card[i].card_checkLast(), CARD_KUMI_BASE_POS_X[i], CARD_KUMI_BASE_POS_Y, GlobalParams.Finish_Card[i].card_isFace(GlobalParams.Finish_Card[i].mycardLength - 1), GlobalParams.Finish_Card[i].card_puyoStep(GlobalParams.Finish_Card[i].mycardLength - 1));
                 }
             }
         }
@@ -4184,7 +4184,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
                 if (GlobalParams.Base_Card[col].card_check(row) != 0 && GlobalParams.Base_Card[col].card_length() > row) {
                     // Columns are 64px apart from x 17, rows 25px apart from y 194, shifted up by
                     // offsetMode. For example, column 2, row 3 lands at (145, 269 - offsetMode).
-                    DrawCard(g, GlobalParams.Base_Card[col].card_check(row), (col * 64) + 17, (row * 25) + 194 - offsetMode, GlobalParams.Base_Card[col].card_isFace(row), GlobalParams.Base_Card[col].card_puyoStep(row));
+                    DrawCard(g, GlobalParams.Base_Card[col].card_check(row), (col * CARD_BA_COLS_OFFSET) + CARD_BA_BASE_POS_X, (row * CARD_BA_ROWS_OFFSET) + CARD_BA_BASE_POS_Y - offsetMode, GlobalParams.Base_Card[col].card_isFace(row), GlobalParams.Base_Card[col].card_puyoStep(row));
                     //ぷよ
                     if(GlobalParams.Base_Card[col].card_check(row) >= 53 && col > 0)
                     {
@@ -4193,7 +4193,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
                         // keeps col - 1 in range.
                         if(GlobalParams.Base_Card[col].card_check(row) == GlobalParams.Base_Card[col-1].card_check(row) && GlobalParams.Base_Card[col].card_puyoStep(row) < 10)
                         {
-                            DrawPuyo(g, GlobalParams.Base_Card[col].card_check(row), (col * 64) + 17, (row * 25) + 194 - offsetMode, GlobalParams.Base_Card[col].card_puyoStep(row));
+                            DrawPuyo(g, GlobalParams.Base_Card[col].card_check(row), (col * CARD_BA_COLS_OFFSET) + CARD_BA_BASE_POS_X, (row * CARD_BA_ROWS_OFFSET) + CARD_BA_BASE_POS_Y - offsetMode, GlobalParams.Base_Card[col].card_puyoStep(row));
                         }
                     }
                 }
@@ -4248,7 +4248,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
                 // Two rectangles 1px apart give a 2px outline. The top matches the highest card,
                 // and the height is (lastIndex + 1) * 42 + 42. For example, three cards give a
                 // height of 168.
-                g.drawRect((int) nPosX - i, (int) nPosY - (lastIndex * offset) - i, 62, ((lastIndex + 1) * 42) + 42);
+                g.drawRect(nPosX - i, nPosY - (lastIndex * offset) - i, 62, ((lastIndex + 1) * 42) + 42);
             }
         }
 
@@ -4993,7 +4993,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 
 	
 	private void DrawNumber3(DoJaGraphics g, int val, int max, int xp, int yp){
-		int w = 23;
+		int w = SUUJI_WIDTH;
 		int num[] = zeroSap(Math.abs(val), max);
 		boolean flg = false;
 		int count=0;
@@ -5021,16 +5021,16 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 
 		/** 時 */
 		DrawNumber(g, Hour, 2, xx, yy);
-		xx = x + 41;
+		xx = x + COLON_DISTANCE;
 		/** ： */
 		Gp.DrawImage(g, (Image) gameImage[MainGameImages.IMG_IN_COLON.ordinal()], xx, yy, 1);
-		xx = x + 59;
+		xx = x + NEXT_NUMBER_DISTANCE;
 		/** 分 */
 		DrawNumber(g, Min, 2, xx, yy);
-		xx = x + 59 + 41;
+		xx = x + NEXT_NUMBER_DISTANCE + COLON_DISTANCE;
 		/** ： */
 		Gp.DrawImage(g, (Image) gameImage[MainGameImages.IMG_IN_COLON.ordinal()], xx, yy, 1);
-		xx = x + 59 + 59;
+		xx = x + NEXT_NUMBER_DISTANCE + NEXT_NUMBER_DISTANCE;
 		/** 秒 */
 		DrawNumber(g, Sec, 2, xx, yy);
 	}
@@ -5043,20 +5043,20 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 		if (Min == 59 && Sec == 59) {
 			/** 分 */
 			DrawNumber4(g, Min, 2, xx, yy);
-			xx = x + 41;
+			xx = x + COLON_DISTANCE;
 			/** ： */
 			Gp.DrawImage(g, (Image) gameImage[MainGameImages.IMG_IN_COLON.ordinal()], xx, yy, 1);
-			xx = x + 59;
+			xx = x + NEXT_NUMBER_DISTANCE;
 			/** 秒 */
 			DrawNumber4(g, Sec, 2, xx, yy);
 			
 		} else {
 			/** 分 */
 			DrawNumber(g, Min, 2, xx, yy);
-			xx = x + 41;
+			xx = x + COLON_DISTANCE;
 			/** ： */
 			Gp.DrawImage(g, (Image) gameImage[MainGameImages.IMG_IN_COLON.ordinal()], xx, yy, 1);
-			xx = x + 59;
+			xx = x + NEXT_NUMBER_DISTANCE;
 			/** 秒 */
 			DrawNumber(g, Sec, 2, xx, yy);
 		}
@@ -5064,7 +5064,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 	}
 
 	private void DrawNumber4(DoJaGraphics g, int val, int max, int xp, int yp){
-		int w = 23;
+		int w = SUUJI_WIDTH;
 		int num[] = zeroSap(Math.abs(val), max);
 		
 		for(int i=0; i<max; ++i){
@@ -5086,7 +5086,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 	 * @param yp  表示位置Y
 	 */
 	private void DrawNumber(DoJaGraphics g, int val, int max, int xp, int yp){
-		int w = 23;
+		int w = SUUJI_WIDTH;
 		
 		gameImage[MainGameImages.IMG_IN_NO00.ordinal()].getImageHeight();
 		
@@ -5144,37 +5144,37 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 	/**
 	 * 指定の範囲タッチ判定
 	 */
-	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectR, int nRectB, int nTouchType){
+	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectW, int nRectH, int nTouchType){
 		int nX = -1;
 		int nY = -1;
 		// 0 reads the touch-down point, 1 the release point and 2 the move point. Any other type
 		// keeps (-1, -1).
 		switch(nTouchType){
-		case 0:
+		case TYPE_TOUCH:
 			nX = Gp.m_nTouchPosX;
 			nY = Gp.m_nTouchPosY;
 			break;
-		case 1:
+		case TYPE_TOUCH_OUT:
 			nX = Gp.m_nTouchOutPosX;
 			nY = Gp.m_nTouchOutPosY;
 			break;
-		case 2:
+		case TYPE_TOUCH_MOVE:
 			nX = Gp.m_nTouchMovePosX;
 			nY = Gp.m_nTouchMovePosY;
 			break;
 		}
 		// The third and fourth arguments are a width and a height added to the left and top edges,
 		// and every edge is inclusive: (25, 52, 67, 89) hits x 25..92 and y 52..141.
-		if( (nRectL <= nX && nX <= nRectL+nRectR)
-			&& (nRectT <= nY && nY <= nRectB+nRectT) ){
+		if( (nRectL <= nX && nX <= nRectL+nRectW)
+			&& (nRectT <= nY && nY <= nRectH+nRectT) ){
 			return true;
 		}
 		return false;
 	}
 	
-	private boolean fncIsPointInBox(int nRectL, int nRectT, int nRectR, int nRectB, int nX, int nY){
-		if( (nRectL <= nX && nX <= nRectL+nRectR)
-			&& (nRectT <= nY && nY <= nRectB+nRectT) ){
+	private boolean fncIsPointInBox(int nRectL, int nRectT, int nRectW, int nRectH, int nX, int nY){
+		if( (nRectL <= nX && nX <= nRectL+nRectW)
+			&& (nRectT <= nY && nY <= nRectH+nRectT) ){
 			return true;
 		}
 		return false;
@@ -5189,7 +5189,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 		boolean bRet = fncIsTouchBox(
 			25, 52
 			, 67, 89
-			, 1
+			, TYPE_TOUCH_OUT
 		);
 		if( bRet ){
 			GlobalParams.CorsorMode[0]=0;
@@ -5266,11 +5266,11 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 			}
 		}
 		if( bRet ){
-			if(nTouchType == 0){
+			if(nTouchType == TYPE_TOUCH){
 				switch (GlobalParams.ST_PARM[13]) {
 					case 0:
-						dragXOffset = Gp.m_nTouchPosX - 100;
-						dragYOffset = Gp.m_nTouchPosY - 57;
+						dragXOffset = Gp.m_nTouchPosX - CARD_YAMA_OMOTE_POS_BASE_X;
+						dragYOffset = Gp.m_nTouchPosY - CARD_YAMA_POS_BASE_Y;
 						break;
 					case 1:
 						{
@@ -5311,8 +5311,8 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 						}
 						break;
 					default:
-						dragXOffset = Gp.m_nTouchPosX - 100;
-						dragYOffset = Gp.m_nTouchPosY - 57;
+						dragXOffset = Gp.m_nTouchPosX - CARD_YAMA_OMOTE_POS_BASE_X;
+						dragYOffset = Gp.m_nTouchPosY - CARD_YAMA_POS_BASE_Y;
 					break;
 				}
 			}
@@ -5339,9 +5339,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				, nTouchType
 			);
 			if( bRet ){
-				if(nTouchType == 0){
+				if(nTouchType == TYPE_TOUCH){
 					dragXOffset = Gp.m_nTouchPosX - CARD_KUMI_BASE_POS_X[ii];
-					dragYOffset = Gp.m_nTouchPosY - 74;
+					dragYOffset = Gp.m_nTouchPosY - CARD_KUMI_BASE_POS_Y;
 				}
 				nRet = ii;
 				break;
@@ -5363,7 +5363,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 			int nRowCount = GlobalParams.Base_Card[ii].mycardLength;
 			int nHandCardCount = GlobalParams.Hand_Card.card_length() * nRowCount;
 			nHandCardCount += 84;
-			if( nTouchType != 2){
+			if( nTouchType != TYPE_TOUCH_MOVE){
 				bIsHit = fncIsTouchBox(
 					ii * 62 + 17 + ii - 5
 					, 184
@@ -5396,9 +5396,9 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 				}
 			}
 			if(bIsHit){
-				if(nTouchType == 0){
-					dragXOffset = Gp.m_nTouchPosX - (ii * 64 + 17);
-					dragYOffset = Gp.m_nTouchPosY - 194;
+				if(nTouchType == TYPE_TOUCH){
+					dragXOffset = Gp.m_nTouchPosX - (ii * CARD_BA_COLS_OFFSET + CARD_BA_BASE_POS_X);
+					dragYOffset = Gp.m_nTouchPosY - CARD_BA_BASE_POS_Y;
 				}
 				nRet = ii;
 				break;
@@ -5425,11 +5425,11 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 					, (jj-1) * 25 + 194 - 5
 					, 67
 					, 89
-			    	, 0
+			    	, TYPE_TOUCH
 				);
 				if(bIsHit){
-					dragXOffset = Gp.m_nTouchPosX - (ii * 64 + 17);
-					dragYOffset = Gp.m_nTouchPosY - ((jj-1) * 25 + 194);
+					dragXOffset = Gp.m_nTouchPosX - (ii * CARD_BA_COLS_OFFSET + CARD_BA_BASE_POS_X);
+					dragYOffset = Gp.m_nTouchPosY - ((jj-1) * CARD_BA_ROWS_OFFSET + CARD_BA_BASE_POS_Y);
 					GlobalParams.DBGPRINT("nColCardNum="+nColCardNum);
 					Gp.m_nBaseCardsColNum = ii;
 					Gp.m_nBaseCardsRowNum = jj;
