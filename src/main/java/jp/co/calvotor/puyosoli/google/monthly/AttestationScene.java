@@ -173,7 +173,7 @@ public class AttestationScene extends BaseScene {
 	{
 		// Stops every playing player among the first eight entries of m_MpBgms; the array needs at
 		// least eight.
-		for( int ii = 0; ii < 8; ii++ ){
+		for( int ii = 0; ii < SND_BGM_MAX; ii++ ){
 			if( Gp.m_MpBgms[ii].isPlaying() ){
 				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[ii]);
 			}

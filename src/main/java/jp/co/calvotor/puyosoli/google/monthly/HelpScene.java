@@ -154,7 +154,7 @@ public class HelpScene extends BaseScene implements DynamicImageCallback {
 		// SND_BGM_GAME otherwise) and is then cleared so it is handled once.
 		if(Gp.m_Sm.m_playCompletion == 1){
 			if(m_nRefSceneId == 0){
-				Gp.m_MpBgms[0].isPlayComplete();
+				Gp.m_MpBgms[SND_BGM_TITLE].isPlayComplete();
 			}else{
 				Gp.m_MpBgms[GlobalParams.SND_BGM_GAME].isPlayComplete();
 			}
@@ -164,14 +164,14 @@ public class HelpScene extends BaseScene implements DynamicImageCallback {
 		// by && to the rest, and the array lookup with that index runs only when the test passes.
 		// In the first branch every operand, including isPlaying() on slot 0, is always evaluated.
 		// m_bIsSndPlay stops the music from restarting between fncResumeScene and fncRestartScene.
-		if (!Gp.m_MpBgms[0].isPlaying() & m_nRefSceneId == 0 & m_bIsSndPlay &  SaveData.m_bIsVolume) {
-			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[0], Gp.m_bManorModeFlg);
+		if (!Gp.m_MpBgms[SND_BGM_TITLE].isPlaying() & m_nRefSceneId == 0 & m_bIsSndPlay &  SaveData.m_bIsVolume) {
+			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_TITLE], Gp.m_bManorModeFlg);
 		}
 		else if (GlobalParams.SND_BGM_GAME != -1 && !Gp.m_MpBgms[GlobalParams.SND_BGM_GAME].isPlaying()& m_nRefSceneId != 0 & m_bIsSndPlay && SaveData.m_bIsVolume){
     		Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[GlobalParams.SND_BGM_GAME], Gp.m_bManorModeFlg);
     	}
         // 画像の番号 0:なし 1:次 2:前
-    	if ((Gp.fncCheckTouchSwipe() == 2 && !buttonDir.isScrolling())) {
+    	if ((Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_RIGHT && !buttonDir.isScrolling())) {
     	    // Swipes are ignored while the strip is still scrolling. Code 2 steps back and wraps
     	    // from 0 to 19; code 1 steps forward and wraps from 19 to 0, matching
     	    // buttonDir.continous. ST_PARM[7] records the direction for ProgressComplete.
@@ -179,18 +179,18 @@ public class HelpScene extends BaseScene implements DynamicImageCallback {
     		GlobalParams.ST_PARM[4] = GlobalParams.ST_PARM[4] == 0 ? 19 : GlobalParams.ST_PARM[4]-1;
     		GlobalParams.ST_PARM[7] = 2;
     		Gp.playSE(7);
-    	} else if ((Gp.fncCheckTouchSwipe() == 1 && !buttonDir.isScrolling())) {
+    	} else if ((Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_LEFT && !buttonDir.isScrolling())) {
     	    m_nPreviousSelectIndex = GlobalParams.ST_PARM[4];
     		GlobalParams.ST_PARM[4] = GlobalParams.ST_PARM[4] == 19 ? 0 : GlobalParams.ST_PARM[4]+1;
     		GlobalParams.ST_PARM[7] = 1;
     		Gp.playSE(7);
-    	} else if(Gp.fncCheckTouchSwipe() == 5 && !buttonDir.isScrolling()) {
+    	} else if(Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_HORIZONTAL && !buttonDir.isScrolling()) {
     		// Code 5 is a drag in progress. The distance is scaled by 1/480 before Drag, e.g. 240
     		// px gives 0.5.
     		buttonDir.Drag(swipeDistance / 480.0f);
     	}
         // 選択後の座標まで移動する処理とDiroctorのジャマ判定を消す処理
-        if (GlobalParams.ST_PARM[7] == 0 && Gp.fncCheckTouchSwipe() != 5) {
+        if (GlobalParams.ST_PARM[7] == 0 && Gp.fncCheckTouchSwipe() != TYPE_TOUCH_SWIPE_HORIZONTAL) {
     		// With no turn pending and no drag in progress, Return is called on every frame,
     		// including the frames after a drag ends without becoming a swipe.
     		buttonDir.Return(GlobalParams.m_TimeFromLastFrame);
@@ -217,13 +217,13 @@ public class HelpScene extends BaseScene implements DynamicImageCallback {
     		if (!Gp.touchedMoveButton.isPlaying()) {
     			Gp.touchedMoveButton.SetFrame(0);
     			Gp.touchedMoveButton = null;
-    			// m_nRefSceneId 0 leads to fncChangeScene(1); any other value leads to
-    			// fncChangeRefScene(7).
+    			// m_nRefSceneId 0 leads to fncChangeScene(SCENE_TITLE); any other value leads to
+    			// fncChangeRefScene(SCENE_NORMAL_MODE_PLAY).
     			if (m_nRefSceneId == 0) {
-    				Gp.fncChangeScene(1);
+    				Gp.fncChangeScene(SCENE_TITLE);
     			}
     			else {
-    				Gp.fncChangeRefScene(7);
+    				Gp.fncChangeRefScene(SCENE_NORMAL_MODE_PLAY);
     			}
     		}
     	}
@@ -254,13 +254,12 @@ public class HelpScene extends BaseScene implements DynamicImageCallback {
 	 * Draws |val| as max digit images in a row from (xp, yp), one every delta px.
 	 */
 	private void DrawNumber2( DoJaGraphics g, int val, int max, int xp, int yp, int delta) {
-		int w = delta;
 		int[] num = GlobalParams.zeroSap(Math.abs(val), max);
 		for (int i = 0; i < max; i += 1) {
 			// num[i] is added to IMG_UI_NO00's ordinal, so it must be 0 to 9 and NO00..NO09 must
 			// stay consecutive.
 			Image image = (Image) images[ImagesEnum.IMG_UI_NO00.ordinal() + num[i]];
-			Gp.DrawImage(g, image, xp + i * w, yp, 0, 0, image.getImageWidth(), image.getImageHeight(), 1);
+			Gp.DrawImage(g, image, xp + i * delta, yp, 0, 0, image.getImageWidth(), image.getImageHeight(), 1);
 		}
 	}
 	/**

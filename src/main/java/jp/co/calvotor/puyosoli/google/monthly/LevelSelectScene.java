@@ -304,13 +304,13 @@ public class LevelSelectScene extends BaseScene
 		
 		//Play sound
 		if (Gp.m_Sm.m_playCompletion==1) {
-			Gp.m_MpBgms[1].isPlayComplete();
+			Gp.m_MpBgms[SND_BGM_MENU].isPlayComplete();
 			Gp.m_Sm.m_playCompletion=0;
 		}
 		// Restarts the BGM every frame it is not playing, as long as the scene allows sound and
 		// volume is on.
-		if (!Gp.m_MpBgms[1].isPlaying() && m_bIsSndPlay && SaveData.m_bIsVolume) {
-			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[1], Gp.m_bManorModeFlg);
+		if (!Gp.m_MpBgms[SND_BGM_MENU].isPlaying() && m_bIsSndPlay && SaveData.m_bIsVolume) {
+			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_MENU], Gp.m_bManorModeFlg);
 		}
 		
 		switch(GlobalParams.ST_PARM[0])
@@ -318,8 +318,8 @@ public class LevelSelectScene extends BaseScene
     		// Entry step: it moves to 13 at once, so this reset runs only once per visit. It
     		// forces the level step (ST_PARM[7] = 0) with the level buttons live and the option
     		// buttons dead.
-    		case 12:
-    			GlobalParams.ST_PARM[0] = 13;
+    		case GM_NORMAL_INIT:
+    			GlobalParams.ST_PARM[0] = GM_NORMAL_PLAY;
     			GlobalParams.ST_PARM[4] = 0;
     			GlobalParams.ST_PARM[7] = 0;
     			GlobalParams.ST_PARM[8] = 0;
@@ -337,7 +337,7 @@ public class LevelSelectScene extends BaseScene
     			gameImage[ImagesEnum.IMG_UI08_MD03.ordinal()].fncDisableTouch();
 		    break;
 		    
-    		case 13:
+    		case GM_NORMAL_PLAY:
     			// ST_PARM[7] selects the sub-step: 0 is level choice, 1 is option choice. Each
     			// branch handles only its own buttons.
     			if ( GlobalParams.ST_PARM[7] == 0 )
@@ -470,7 +470,7 @@ public class LevelSelectScene extends BaseScene
 						
 						// Leaves through step 3 and scene 1. Clearing ST_PARM[11], [7] and [8]
 						// means the next visit starts without a chosen level.
-						GlobalParams.ST_PARM[0] = 3;
+						GlobalParams.ST_PARM[0] = GM_TITLE_PLAY;
 						GlobalParams.ST_PARM[11] = 0;
 						GlobalParams.ST_PARM[7] = 0;
 						GlobalParams.ST_PARM[8] = 0;
@@ -480,9 +480,9 @@ public class LevelSelectScene extends BaseScene
 						Gp.m_bSoftkeyEnable[1] = true;
 	
 						//Stop sound
-						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[1]);
+						Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_MENU]);
 	
-						Gp.fncChangeScene(1);
+						Gp.fncChangeScene(SCENE_TITLE);
 	   					}
     				}
     				break;
@@ -545,7 +545,7 @@ public class LevelSelectScene extends BaseScene
 		    				else{
 		    					
 								//step 14.
-								GlobalParams.ST_PARM[0] = 14;
+								GlobalParams.ST_PARM[0] = GM_MAIN_INIT;
 								
 								GlobalParams.ST_PARM[2] = 0;
 								if ( GlobalParams.ST_PARM[11] == 0 || GlobalParams.ST_PARM[11] == 1 )
@@ -555,7 +555,7 @@ public class LevelSelectScene extends BaseScene
 								
 				
 								//Stop sound
-								Gp.m_Sm.fncStopSound(Gp.m_MpBgms[1]);
+								Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_MENU]);
 								
 	
 								// Tracks each chosen option value, then the confirm action itself.
@@ -570,7 +570,7 @@ public class LevelSelectScene extends BaseScene
 								
 								Tracking.Track(TrackEnum.t_009_rule_next);
 								
-								Gp.fncChangeScene(7);		
+								Gp.fncChangeScene(SCENE_NORMAL_MODE_PLAY);		
 								
 									
 							}
@@ -735,7 +735,6 @@ public class LevelSelectScene extends BaseScene
 			g.setColor(DoJaGraphics.WHITE);
 
 			Rect objStr = g.getTextBounds(GlobalParams.STRDATA[254] );
-			int x = Gp.m_nFontSize * 2 + 635;
 			
 			// Centres two 22 px lines with a 13 px gap in the window. With a 120 px window, (120 -
 			// 44 - 13) / 2 = 31 by integer division, giving a top of 93 + 31 = 124. Subtracting
@@ -944,7 +943,7 @@ public class LevelSelectScene extends BaseScene
 	 */
 	private int fncSelectOption(Movable touchedButton)
 	{
-		int nTmpRetLevel = -1;
+		int nTmpRetOption = -1;
 		if(touchedButton == gameImage[ImagesEnum.IMG_UI08_MD00.ordinal()]){
 			if (GlobalParams.m_taiken) {
 				// Returns -1, so ST_PARM[12] is not toggled; every other button is disabled until
@@ -966,23 +965,23 @@ public class LevelSelectScene extends BaseScene
 				
 		    } else { 
 				Gp.playSE(7);
-				nTmpRetLevel = 0;		    
+				nTmpRetOption = 0;		    
 		    }
 		}		
 		else if(touchedButton == gameImage[ImagesEnum.IMG_UI08_MD01.ordinal()])
 		{
 			Gp.playSE(7);
-			nTmpRetLevel = 0;
+			nTmpRetOption = 0;
 		}		
 		else if(touchedButton == gameImage[ImagesEnum.IMG_UI08_MD02.ordinal()])
 		{
 			Gp.playSE(7);	
-			nTmpRetLevel = 1;
+			nTmpRetOption = 1;
 		}	
 		else if(touchedButton == gameImage[ImagesEnum.IMG_UI08_MD03.ordinal()])
 		{
 			Gp.playSE(7);
-			nTmpRetLevel = 1;
+			nTmpRetOption = 1;
 		}	
 		else if(touchedButton == gameImage[ImagesEnum.IMG_UI08_MD04.ordinal()]||Gp.touchedMoveButton ==gameImage[ImagesEnum.IMG_UI08_MD04.ordinal()])
 		{
@@ -992,10 +991,10 @@ public class LevelSelectScene extends BaseScene
 			 if (!Gp.touchedMoveButton.isPlaying()) {
 			 Gp.touchedMoveButton.SetFrame(0);
 			 Gp.touchedMoveButton=null;
-			 nTmpRetLevel = 2;
+			 nTmpRetOption = 2;
 			}
 		}
-		return nTmpRetLevel;
+		return nTmpRetOption;
 	}
 	
 	//シーンRestart

@@ -117,7 +117,7 @@ public class LoadScene extends BaseScene
                     // The state is reset before the scene changes, so a later init starts from the
                     // startup message.
                     m_nSceneState = 0;
-                    Gp.fncChangeScene(1);
+                    Gp.fncChangeScene(SCENE_TITLE);
                     Gp.m_Sv.fncSaveAppliTitleCount();
                     break;
             }
@@ -136,7 +136,7 @@ public class LoadScene extends BaseScene
 
         g.setColor(DoJaGraphics.BLACK);
         // Clears a fixed 480 by 800 screen.
-        g.fillRect(0, 0, 480, 800);
+        g.fillRect(0, 0, SCR_WIDTH, SCR_HEIGHT);
 
         switch(m_nSceneState)
         {

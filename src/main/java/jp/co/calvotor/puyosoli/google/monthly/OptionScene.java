@@ -373,14 +373,14 @@ public class OptionScene extends BaseScene {
 		// Consumes the completion signal exactly once by clearing it after handing it to the
 		// player.
 		if(Gp.m_Sm.m_playCompletion == 1){
-			Gp.m_MpBgms[0].isPlayComplete();
+			Gp.m_MpBgms[SND_BGM_TITLE].isPlayComplete();
 			Gp.m_Sm.m_playCompletion = 0;			
 		}
 
 		// Restarts the BGM every frame it has stopped, but only while m_bIsSndPlay is set.
 		// fncResumeScene clears the flag; fncRestartScene and fncInitScene set it.
-		if(!Gp.m_MpBgms[0].isPlaying() && m_bIsSndPlay && SaveData.m_bIsVolume){
-			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[0], Gp.m_bManorModeFlg);
+		if(!Gp.m_MpBgms[SND_BGM_TITLE].isPlaying() && m_bIsSndPlay && SaveData.m_bIsVolume){
+			Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_TITLE], Gp.m_bManorModeFlg);
 		}
 
 		//タブごとの処理分岐
@@ -451,7 +451,7 @@ public class OptionScene extends BaseScene {
 					Gp.touchedMoveButton = null;
 					images[ImagesEnum.IMG_UI05_MD01.ordinal()].SetFrame(0.0f);
 					Tracking.Track(Tracking.TrackEnum.t_028_option_webto);
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[0]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_TITLE]);
 					StartActivity.mCtx.openMoreGame(GlobalParams.m_taiken ? false : true);
 					// Returns at once, so the tab-switch and back-button checks are skipped on the
 					// frame that opens the more-games page.
@@ -516,7 +516,7 @@ public class OptionScene extends BaseScene {
 			if( !Gp.touchedMoveButton.isPlaying() ){
 				Gp.touchedMoveButton.SetFrame(0.0f);
 				Gp.touchedMoveButton = null;
-				GlobalParams.ST_PARM[0] = 3;
+				GlobalParams.ST_PARM[0] = GM_TITLE_PLAY;
 				GlobalParams.ST_PARM[7] = 2;
 				GlobalParams.ST_PARM[6] = 2;
 				// Tracked only when the vibration setting at exit differs from its value at entry.
@@ -525,13 +525,13 @@ public class OptionScene extends BaseScene {
 					Tracking.Track(Tracking.TrackEnum.t_028_option_vibe);
 				}
 
-				Gp.fncChangeScene(1);
+				Gp.fncChangeScene(SCENE_TITLE);
 			}
 		}
 	}
 
 	@Override
-	public void fncDrawScene(DoJaGraphics g, long m_TimeFromLastFrame) {
+	public void fncDrawScene(DoJaGraphics g, long timeFromLastFrame) {
 		//background
 		Gp.DrawImage(g, images[ImagesEnum.IMG_UI_BG00.ordinal()]);
 
@@ -544,19 +544,19 @@ public class OptionScene extends BaseScene {
 
 			// Each tab draws the P variant of its own tab button and the normal variant of the
 			// other two, so the current tab looks pressed.
-			images[ImagesEnum.IMG_UI05_TAB01P.ordinal()].Draw(g, m_TimeFromLastFrame);
-			images[ImagesEnum.IMG_UI05_TAB02.ordinal()].Draw(g, m_TimeFromLastFrame);
-			images[ImagesEnum.IMG_UI05_TAB03.ordinal()].Draw(g, m_TimeFromLastFrame);
+			images[ImagesEnum.IMG_UI05_TAB01P.ordinal()].Draw(g, timeFromLastFrame);
+			images[ImagesEnum.IMG_UI05_TAB02.ordinal()].Draw(g, timeFromLastFrame);
+			images[ImagesEnum.IMG_UI05_TAB03.ordinal()].Draw(g, timeFromLastFrame);
 			
-			images[ImagesEnum.IMG_UI05_MD00.ordinal()].Draw(g, m_TimeFromLastFrame);
-			images[ImagesEnum.IMG_UI05_MD02.ordinal()].Draw(g, m_TimeFromLastFrame);
+			images[ImagesEnum.IMG_UI05_MD00.ordinal()].Draw(g, timeFromLastFrame);
+			images[ImagesEnum.IMG_UI05_MD02.ordinal()].Draw(g, timeFromLastFrame);
 			
-			images[ImagesEnum.IMG_UI05_MD01.ordinal()].Draw(g, m_TimeFromLastFrame);
+			images[ImagesEnum.IMG_UI05_MD01.ordinal()].Draw(g, timeFromLastFrame);
 			
 			images[ImagesEnum.IMG_UI05_IMG00.ordinal()].Draw(g);
 			
-			images[ImagesEnum.IMG_UI05_MD10.ordinal()].Draw(g, m_TimeFromLastFrame);
-			images[ImagesEnum.IMG_UI05_MD12.ordinal()].Draw(g, m_TimeFromLastFrame);
+			images[ImagesEnum.IMG_UI05_MD10.ordinal()].Draw(g, timeFromLastFrame);
+			images[ImagesEnum.IMG_UI05_MD12.ordinal()].Draw(g, timeFromLastFrame);
 			
 			images[ImagesEnum.IMG_UI05_IMG01.ordinal()].Draw(g);
 
@@ -624,14 +624,14 @@ public class OptionScene extends BaseScene {
 		g.setColor(DoJaGraphics.RED);
 		g.drawString(GlobalParams.STRDATA[364], 30, 545);
 
-		images[ImagesEnum.IMG_UI03_BT00.ordinal()].Draw(g, m_TimeFromLastFrame);
+		images[ImagesEnum.IMG_UI03_BT00.ordinal()].Draw(g, timeFromLastFrame);
 
 		images[ImagesEnum.IMG_Font.ordinal()].Draw(g);
 	}
 
 
 	@Override
-	public void fncDrawSoftKey(DoJaGraphics g, long m_TimeFromLastFrame) {
+	public void fncDrawSoftKey(DoJaGraphics g, long timeFromLastFrame) {
 	}
 	
 	/**

@@ -245,7 +245,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
         buttonDir.addMovable(image, i);
     }
     // Starts on the record pages (state 9), at page 0.
-    GlobalParams.ST_PARM[0] = 9;
+    GlobalParams.ST_PARM[0] = GM_RECORD_PLAY;
     GlobalParams.ST_PARM[4] = 0;
     m_nPreviousSelectIndex = 0;
 
@@ -317,25 +317,25 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
 
         // A completion flag is acknowledged once and then cleared, so it is handled only once.
         if(Gp.m_Sm.m_playCompletion == 1) {
-    	    Gp.m_MpBgms[0].isPlayComplete();
+    	    Gp.m_MpBgms[SND_BGM_TITLE].isPlayComplete();
 	    Gp.m_Sm.m_playCompletion = 0;
         }
 
         // Restarts the background music whenever it has stopped, but only while sound is enabled
         // for this scene and the volume setting is on.
-        if (!Gp.m_MpBgms[0].isPlaying() && m_bIsSndPlay) {
+        if (!Gp.m_MpBgms[SND_BGM_TITLE].isPlaying() && m_bIsSndPlay) {
 	    if (SaveData.m_bIsVolume) {
-            Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[0],Gp.m_bManorModeFlg);
+            Gp.m_Sm.fncPlaySound(Gp.m_MpBgms[SND_BGM_TITLE],Gp.m_bManorModeFlg);
             }
 	}
         switch (GlobalParams.ST_PARM[0]) {
-            case 9:
+            case GM_RECORD_PLAY:
               fncUpdateRecordPlay(swipeDistance, touchedButton);
               break;
-            case 18:
+            case GM_RANK_INIT:
               fncUpdateRankingInit();
               break;
-            case 19:
+            case GM_RANK_PLAY:
               fncUpdateRankingPlay(swipeDistance, touchedButton);
               break;
 
@@ -386,7 +386,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
 
     private void fncUpdateSelectRank(int swipeDistance, Movable touchedButton)
     {
-        if (Gp.fncCheckTouchSwipe() == 1 && (!buttonDir.isScrolling()))
+        if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_LEFT && (!buttonDir.isScrolling()))
         {
             m_nPreviousSelectIndex = GlobalParams.ST_PARM[4];
             GlobalParams.ST_PARM[7] = (GlobalParams.ST_PARM[7] == 0) ? 3 : (GlobalParams.ST_PARM[7] - 1);
@@ -398,7 +398,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
             }
         }
 
-        else if (Gp.fncCheckTouchSwipe() == 2 && (!buttonDir.isScrolling()))
+        else if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_RIGHT && (!buttonDir.isScrolling()))
         {
             m_nPreviousSelectIndex = GlobalParams.ST_PARM[4];
             GlobalParams.ST_PARM[7] = (GlobalParams.ST_PARM[7] == 3) ? 0 : (GlobalParams.ST_PARM[7] + 1);
@@ -408,7 +408,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
                 GlobalParams.ST_PARM[8] = 2;
                 Gp.playSE(7);
             }
-        } else if (Gp.fncCheckTouchSwipe() == 5 && (!buttonDir.isScrolling()))
+        } else if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_HORIZONTAL && (!buttonDir.isScrolling()))
         {
             // The drag is scaled by 480, so a 240-pixel swipe passes 0.5. Drags are ignored while
             // a scroll animation is still running.
@@ -416,7 +416,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
         }
         // The page springs back only when idle and not being dragged. Otherwise the running
         // direction is advanced until it reports completion.
-        if (GlobalParams.ST_PARM[8] == 0 && Gp.fncCheckTouchSwipe() != 5)
+        if (GlobalParams.ST_PARM[8] == 0 && Gp.fncCheckTouchSwipe() != TYPE_TOUCH_SWIPE_HORIZONTAL)
         {
             buttonDir.Return(GlobalParams.m_TimeFromLastFrame);
         }
@@ -450,7 +450,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
 
                 GlobalParams.ST_PARM[8] = -1;
 
-                GlobalParams.ST_PARM[0] = 9;
+                GlobalParams.ST_PARM[0] = GM_RECORD_PLAY;
             }
         }
     }
@@ -460,7 +460,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
     {
         // Moves straight to state 19, so this initialisation runs for one update only. The scene
         // starts on tab 0.
-        GlobalParams.ST_PARM[0] = 19;
+        GlobalParams.ST_PARM[0] = GM_RANK_PLAY;
         GlobalParams.ST_PARM[4] = 0;
         m_nPreviousSelectIndex = 0;
 
@@ -474,7 +474,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
     private void fncUpdateRecordPlay(int swipeDistance, Movable touchedButton)
     {
 
-        if (Gp.fncCheckTouchSwipe() == 2 && (!buttonDir.isScrolling())) {
+        if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_RIGHT && (!buttonDir.isScrolling())) {
             m_nPreviousSelectIndex = GlobalParams.ST_PARM[4];
             // Stepping back from page 0 yields 4, but the distance check below then rejects the
             // jump and restores the old index. Pages therefore never wrap: 0 with this swipe stays
@@ -490,7 +490,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
 	}
             else
 	        GlobalParams.ST_PARM[4] = m_nPreviousSelectIndex;
-        } else if (Gp.fncCheckTouchSwipe() == 1 && (!buttonDir.isScrolling())) {
+        } else if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_LEFT && (!buttonDir.isScrolling())) {
             m_nPreviousSelectIndex = GlobalParams.ST_PARM[4];
             // Likewise 4 stepping forward becomes 0, and the check below puts it back to 4. Only
             // moves to a neighbouring page are kept and animated.
@@ -502,11 +502,11 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
             }
             else
 	        GlobalParams.ST_PARM[4] = m_nPreviousSelectIndex;
-        } else if (Gp.fncCheckTouchSwipe() == 5 && (!buttonDir.isScrolling())) {
+        } else if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_HORIZONTAL && (!buttonDir.isScrolling())) {
             buttonDir.Drag((float)swipeDistance / 480);
         }
 
-        if (GlobalParams.ST_PARM[8] == 0 && Gp.fncCheckTouchSwipe() != 5) {
+        if (GlobalParams.ST_PARM[8] == 0 && Gp.fncCheckTouchSwipe() != TYPE_TOUCH_SWIPE_HORIZONTAL) {
             buttonDir.Return(GlobalParams.m_TimeFromLastFrame);
         } else if (GlobalParams.ST_PARM[8] >= 1) {
             if (buttonDir.ProgressComplete(GlobalParams.m_TimeFromLastFrame, GlobalParams.ST_PARM[8])) {
@@ -526,7 +526,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
                 Gp.touchedMoveButton.SetFrame(0);
                 Gp.touchedMoveButton = null;
 
-    Gp.fncChangeScene(1);
+    Gp.fncChangeScene(SCENE_TITLE);
             }
         }
     }
@@ -535,26 +535,26 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
      * Draw order sets the layering: background and title first, then the state's content, then the
      * flick hint, and the back button on top.
      */
-    public void fncDrawScene(DoJaGraphics g, long l) {
+    public void fncDrawScene(DoJaGraphics g, long timeFromLastFrame) {
         Gp.DrawImage(g, gameImages[ImagesEnum.IMG_UI_BG00.ordinal()]);
         Gp.DrawImage(g, gameImages[ImagesEnum.IMG_UI07_TITLE.ordinal()]);
         switch(GlobalParams.ST_PARM[0])
         {
-            case 9:
-              buttonDir.Draw(g, l);
+            case GM_RECORD_PLAY:
+              buttonDir.Draw(g, timeFromLastFrame);
               break;
-            case 18:
-            case 19:
-              fncDrawRankPlay(g, l);
+            case GM_RANK_INIT:
+            case GM_RANK_PLAY:
+              fncDrawRankPlay(g, timeFromLastFrame);
 	            break;
         }
-        dirs[DirsEnum.DIR_FLICK.ordinal()].Draw(g, l);
-        gameImages[ImagesEnum.IMG_UI03_BT00.ordinal()].Draw(g, l);
+        dirs[DirsEnum.DIR_FLICK.ordinal()].Draw(g, timeFromLastFrame);
+        gameImages[ImagesEnum.IMG_UI03_BT00.ordinal()].Draw(g, timeFromLastFrame);
     }
 
 
 
-    private void fncDrawRankPlay(DoJaGraphics g, long l)
+    private void fncDrawRankPlay(DoJaGraphics g, long timeFromLastFrame)
     {
         Gp.DrawImage(g, gameImages[ImagesEnum.IMG_UI_BG00.ordinal()]);
 
@@ -566,7 +566,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
         switch(GlobalParams.ST_PARM[4])
 	{
 	case 0:
-	    fncDrawRankData(g, l);
+	    fncDrawRankData(g, timeFromLastFrame);
 	    break;
 	case 1:
 	    fncDrawRankConnnect(g);
@@ -582,7 +582,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
 	g.drawString("通信中", Gp.fncSetStringCenterPosX("通信中", 240), 272);
     }
 
-    private void fncDrawRankData(DoJaGraphics g, long l)
+    private void fncDrawRankData(DoJaGraphics g, long timeFromLastFrame)
     {
         switch(GlobalParams.ST_PARM[7])
         {
@@ -599,7 +599,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
 	    fncDrawRankCharange(g);
             break;
         }
-        gameImages[ImagesEnum.IMG_UI03_BT00.ordinal()].Draw(g, l);
+        gameImages[ImagesEnum.IMG_UI03_BT00.ordinal()].Draw(g, timeFromLastFrame);
     }
 
     private void
@@ -863,7 +863,7 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
     }
 
 
-    public void fncDrawSoftKey(DoJaGraphics g, long l) {
+    public void fncDrawSoftKey(DoJaGraphics g, long timeFromLastFrame) {
     }
 
     public void fncResumeScene() {
@@ -910,8 +910,8 @@ public class RecordScene extends BaseScene implements DynamicImageCallback {
 	Image image = (Image)gameImages[ImagesEnum.IMG_UI_NO00.ordinal() + num[i]];
         Gp.DrawImage(g,
 		image,
-		(int)(xp + (i * w)),
-		(int)(yp),
+		xp + (i * w),
+		yp,
 		0,
 		0,
 		image.getImageWidth(),

@@ -55,7 +55,7 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
      * entry shifts every later record. In the card slots, 0 draws nothing, 1 to 52 draw a card
      * chosen by ranges of 13, and 53 to 57 draw a puyo tile (see DrawMiniMap).
      */
-    public String[] retInt = {"1", "3", "1000", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "53", "53", "53", "0",
+    public String[] stageData = {"1", "3", "1000", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "53", "53", "53", "0",
             "0", "0", "56", "56", "56", "0", "0", "0", "54", "54", "54", "0", "0", "0", "0", "0", "0", "0", "0", "0",
             "56", "0", "0", "0", "0", "0", "53", "0", "0", "0", "0", "0", "54", "0", "0", "0", "0", "0", "2", "3",
             "1000", "0", "0", "0", "0", "0", "0", "0", "0", "0", "0", "53", "32", "30", "56", "56", "0", "53", "31",
@@ -211,7 +211,7 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 	 	// update and draw code here expects fncLoadImage to have run.
 	 	if (!GlobalParams.m_docomoCheck) {
 			m_bIsSndPlay = true;					
-			GlobalParams.ST_PARM[0] = 11;
+			GlobalParams.ST_PARM[0] = GM_CHALLENGE_PLAY;
 			// -1 makes the first fncUpdateScene lay out the scroller pages around the starting
 			// selection.
 			GlobalParams.ST_PARM[4] = -1;
@@ -225,22 +225,22 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 			for(int i = 0 ; i < 50 ; i++)
 			{
 				// Parsed only to move count past the record's first field; the value is dropped.
-				Integer.parseInt(retInt[count++]);
-				GlobalParams.Ch_Bonus_Num[i] = Integer.parseInt(retInt[count++]);
-				GlobalParams.Ch_Bonus_Score[i] = Integer.parseInt(retInt[count++]);
+				Integer.parseInt(stageData[count++]);
+				GlobalParams.Ch_Bonus_Num[i] = Integer.parseInt(stageData[count++]);
+				GlobalParams.Ch_Bonus_Score[i] = Integer.parseInt(stageData[count++]);
 				for (int j = 0; j < 4; j++)
 				{
-					GlobalParams.Ch_Kumi_Crad[i][j] = Integer.parseInt(retInt[count++]);
+					GlobalParams.Ch_Kumi_Crad[i][j] = Integer.parseInt(stageData[count++]);
 				}
 				for (int j = 0; j < 6; j++)
 				{
-					GlobalParams.Ch_Yama_Card[i][j] = Integer.parseInt(retInt[count++]);
+					GlobalParams.Ch_Yama_Card[i][j] = Integer.parseInt(stageData[count++]);
 				}
 				for (int j = 0; j < 7; j++)
 				{
 					for (int k = 0; k < 6; k++)
 					{
-						GlobalParams.Ch_Main_Card[i][j][k] = Integer.parseInt(retInt[count++]);
+						GlobalParams.Ch_Main_Card[i][j][k] = Integer.parseInt(stageData[count++]);
 					}
 				}
 			}
@@ -451,18 +451,18 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 		Gp.fncUpdatePressButton();
 		
 		if( Gp.m_Sm.m_playCompletion == 1 ){
-			Gp.m_MpBgms[1].isPlayComplete();
+			Gp.m_MpBgms[SND_BGM_MENU].isPlayComplete();
 			Gp.m_Sm.m_playCompletion = 0;
 		}		
 		// Restarts the BGM whenever it has stopped, unless fncResumeScene cleared m_bIsSndPlay or
 		// the volume is off.
-		if( !Gp.m_MpBgms[1].isPlaying() && m_bIsSndPlay && SaveData.m_bIsVolume ){
-			Gp.m_Sm.fncPlaySound( Gp.m_MpBgms[1], Gp.m_bManorModeFlg );
+		if( !Gp.m_MpBgms[SND_BGM_MENU].isPlaying() && m_bIsSndPlay && SaveData.m_bIsVolume ){
+			Gp.m_Sm.fncPlaySound( Gp.m_MpBgms[SND_BGM_MENU], Gp.m_bManorModeFlg );
 		}
 		// Swipe code 2 steps the selection back, code 1 steps it forward, and code 5 drags. All
 		// three are ignored while the scroller is still animating, so a second step cannot be
 		// queued.
-		if (Gp.fncCheckTouchSwipe() == 2 && !buttonDir.isScrolling()) {
+		if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_RIGHT && !buttonDir.isScrolling()) {
 			m_nPreviousSelectIndex = GlobalParams.ST_PARM[8];
 			
 			// With wrap-around, stepping back from 0 lands on the limit. Without it, the selection
@@ -476,10 +476,10 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 			// is set, and the sound played, only when the index actually moved, so a swipe at a
 			// closed end does nothing.
 			if (m_nPreviousSelectIndex != GlobalParams.ST_PARM[8]) {
-				GlobalParams.ST_PARM[9] = -4 + 6;
+				GlobalParams.ST_PARM[9] = 2;
 				Gp.playSE(7);
 			}
-		} else if (Gp.fncCheckTouchSwipe() == 1 && !buttonDir.isScrolling()) {
+		} else if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_LEFT && !buttonDir.isScrolling()) {
 			m_nPreviousSelectIndex = GlobalParams.ST_PARM[8];
 			
 			if (buttonDir.continous)
@@ -488,10 +488,10 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 				GlobalParams.ST_PARM[8] = (GlobalParams.ST_PARM[8] == m_nSelectStageLimit)? m_nSelectStageLimit : GlobalParams.ST_PARM[8] + 1;
 			
 			if (m_nPreviousSelectIndex != GlobalParams.ST_PARM[8]) {
-				GlobalParams.ST_PARM[9] = -4 + 5;
+				GlobalParams.ST_PARM[9] = 1;
 				Gp.playSE(7);
 			}
-		} else if (Gp.fncCheckTouchSwipe() == 5 && !buttonDir.isScrolling()) {
+		} else if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_HORIZONTAL && !buttonDir.isScrolling()) {
 			// Drag distance is divided by 480; e.g. a 240-pixel drag passes 0.5.
 			buttonDir.Drag((float)swipedist/480f);
 			m_bIsDragging = true;
@@ -500,7 +500,7 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 		}
 		
 		// With no step animating and no drag in progress, the scroller returns to rest.
-		if (GlobalParams.ST_PARM[9] == 0 && Gp.fncCheckTouchSwipe() != 5) {
+		if (GlobalParams.ST_PARM[9] == 0 && Gp.fncCheckTouchSwipe() != TYPE_TOUCH_SWIPE_HORIZONTAL) {
 			buttonDir.Return(GlobalParams.m_TimeFromLastFrame);
 		} else if (GlobalParams.ST_PARM[9] > 0) {
 			// Once the step animation finishes, -1 requests the relayout below.
@@ -536,11 +536,11 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 				// Tracking gets the 1-based stage number, while ST_PARM[14] keeps the 0-based
 				// index.
 				Tracking.Track(Tracking.TrackEnum.t_018_tumeselect_select, GlobalParams.ST_PARM[8] + 1);
-				GlobalParams.ST_PARM[0] = 14;
+				GlobalParams.ST_PARM[0] = GM_MAIN_INIT;
 				GlobalParams.ST_PARM[2] = 1;
 				GlobalParams.ST_PARM[14] = GlobalParams.ST_PARM[8];					
-				Gp.m_Sm.fncStopSound( Gp.m_MpBgms[1] );
-				Gp.fncChangeScene(7);											
+				Gp.m_Sm.fncStopSound( Gp.m_MpBgms[SND_BGM_MENU] );
+				Gp.fncChangeScene(SCENE_NORMAL_MODE_PLAY);											
 			}
 		}	
 		if(bttn == gameImage[EnumImages.IMG_UI03_BT00.ordinal()] || Gp.touchedMoveButton == gameImage[EnumImages.IMG_UI03_BT00.ordinal()])
@@ -554,14 +554,14 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 				Gp.touchedMoveButton.SetFrame(0.0f);
 				Gp.touchedMoveButton = null;	
 				
-				GlobalParams.ST_PARM[0] = 3;
+				GlobalParams.ST_PARM[0] = GM_TITLE_PLAY;
 				GlobalParams.ST_PARM[11] = 0;
 				GlobalParams.ST_PARM[7] = 1;
 				// Leaving through this button resets the selection to stage 0.
 				GlobalParams.ST_PARM[8] = 0;
 				GlobalParams.ST_PARM[6] = 2;
-				Gp.m_Sm.fncStopSound( Gp.m_MpBgms[1] );
-				Gp.fncChangeScene(1);						
+				Gp.m_Sm.fncStopSound( Gp.m_MpBgms[SND_BGM_MENU] );
+				Gp.fncChangeScene(SCENE_TITLE);						
 			}
 		}
 	
@@ -660,9 +660,9 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 			// Clear time in milliseconds. Hours are computed, but DrawTime2 draws only minutes and
 			// seconds, with minutes taken mod 60. E.g. 754000 ms is 754 s, drawn as minute 12,
 			// second 34. 3754000 ms draws minute 2, second 34.
-			final int TimeTime = SaveData.m_nClearTimes[GlobalParams.ST_PARM[8]];
+			final int clearTimeMs = SaveData.m_nClearTimes[GlobalParams.ST_PARM[8]];
 			
-			DrawTime2(g, 107+70, 638, (TimeTime/1000/3600), ((TimeTime/1000)/60)%60, (TimeTime/1000)%60);			
+			DrawTime2(g, 107+70, 638, (clearTimeMs/1000/3600), ((clearTimeMs/1000)/60)%60, (clearTimeMs/1000)%60);			
 		
 			gameImage[EnumImages.IMG_UI04_BT01.ordinal()].Draw(g, deltatime);
 			
@@ -911,12 +911,12 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 	 * タッチ位置のボタンがあるか判定
 	 * @param		nRectL		短形の左辺
 	 * @param		nRectT		短形の上辺
-	 * @param		nRectR		短形の横幅
-	 * @param		nRectB		短形の縦幅
+	 * @param		nRectW		短形の横幅
+	 * @param		nRectH		短形の縦幅
 	 * @param		nTouchType	タッチタイプ(0:DOWN 1:UP 2:MOVE)
 	 * @return		true:有り	false:無し
 	 */
-	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectR, int nRectB, int nTouchType)
+	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectW, int nRectH, int nTouchType)
 	{
 	    int nX = -1;
 	    int nY = -1;
@@ -938,7 +938,7 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 	    
 		// R and B act as width and height, with inclusive edges. E.g. (10, 20, 30, 40) hits x
 		// 10–40 and y 20–60. An unknown touch type leaves the point at (-1, -1).
-		if((nRectL <= nX) && (nX <= (nRectL+nRectR)) && (nRectT <= nY) && (nY <= (nRectT+nRectB)))	return true;
+		if((nRectL <= nX) && (nX <= (nRectL+nRectW)) && (nRectT <= nY) && (nY <= (nRectT+nRectH)))	return true;
 		
 		return false;
 	}

@@ -159,7 +159,7 @@ public class TitleScene extends BaseScene {
 			// initializeButtons saw whatever state value was left over.
 			ReinitializeButtonTouch();
 			GlobalParams.ST_PARM[5] = 0;
-			GlobalParams.AP_PARM[0x0a] = 0;
+			GlobalParams.AP_PARM[AP_LPCOUNT] = 0;
 		}
 	}
 
@@ -205,7 +205,7 @@ public class TitleScene extends BaseScene {
 			}
 
 			boolean bIsEnd;
-			bIsEnd	= dirs[0].isPlaying();
+			bIsEnd	= dirs[DIR_OP].isPlaying();
 			// Negative release coordinates mean no release this frame. State 0 ends when the
 			// one-time opening animation stops or on any tap.
 			if (bIsEnd && Gp.m_nTouchOutPosX < 0 && Gp.m_nTouchOutPosY < 0) {	// 再生中でタッチもない場合は待機
@@ -229,8 +229,8 @@ public class TitleScene extends BaseScene {
 				GlobalParams.ST_PARM[4] = -1;
 				// With interrupt data the selector opens on index 5, the restart item.
 				if (SaveData.m_bInterruptFlag) {
-					GlobalParams.ST_PARM[7]	= 5;
-					m_nPreviousSelectIndex	= 5;
+					GlobalParams.ST_PARM[7]	= SUB_TITLE_CONTINUE;
+					m_nPreviousSelectIndex	= SUB_TITLE_CONTINUE;
 				}
 			}
 
@@ -432,7 +432,7 @@ public class TitleScene extends BaseScene {
 				// Swipe codes from fncCheckTouchSwipe: 1 moves to the next item, 2 to the previous
 				// one, and 5 is a drag in progress. Moves are ignored while the selector is still
 				// scrolling.
-				if (Gp.fncCheckTouchSwipe() == 1 && !buttonDir.isScrolling()) {
+				if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_LEFT && !buttonDir.isScrolling()) {
 					m_nPreviousSelectIndex	= GlobalParams.ST_PARM[7];
 					
 					// 通常移動
@@ -445,7 +445,7 @@ public class TitleScene extends BaseScene {
 					}
 					GlobalParams.ST_PARM[9] = 1;
 					Gp.playSE(7);
-				} else if( Gp.fncCheckTouchSwipe() == 2 && !buttonDir.isScrolling()) {
+				} else if( Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_RIGHT && !buttonDir.isScrolling()) {
 					m_nPreviousSelectIndex	= GlobalParams.ST_PARM[7];
 					
 					// 通常移動
@@ -457,10 +457,10 @@ public class TitleScene extends BaseScene {
 					}
 					GlobalParams.ST_PARM[9] = 2;
 					Gp.playSE(7);
-				} else if (Gp.fncCheckTouchSwipe() == 5 && !buttonDir.isScrolling()) {
+				} else if (Gp.fncCheckTouchSwipe() == TYPE_TOUCH_SWIPE_HORIZONTAL && !buttonDir.isScrolling()) {
 					
 					// スクロールしなければならない場合は、ドラッグで移動
-					buttonDir.Drag(swpdist/480.0f);
+					buttonDir.Drag(swpdist/(float)SCR_WIDTH);
 					m_bIsDragging = true;
 				} else {
 					m_bIsDragging = false; 
@@ -470,7 +470,7 @@ public class TitleScene extends BaseScene {
 				// With a flick pending, the -1 is set once the move completes, so the next frame
 				// re-syncs and clears ST_PARM[9].
 				if (GlobalParams.ST_PARM[9] == 0
-						&& Gp.fncCheckTouchSwipe() != 5) {
+						&& Gp.fncCheckTouchSwipe() != TYPE_TOUCH_SWIPE_HORIZONTAL) {
 					// ドラッグ中以外
 					buttonDir.Return(GlobalParams.m_TimeFromLastFrame);
 				} else if (GlobalParams.ST_PARM[9] > 0) {
@@ -495,7 +495,7 @@ public class TitleScene extends BaseScene {
 					Gp.touchedMoveButton.SetFrame(0);
 					Gp.touchedMoveButton = null;
 					switch (nIndex) {
-					case 0:	// ゲーム選択
+					case SUB_TITLE_NORMAL:	// ゲーム選択
 						Tracking.Track(Tracking.TrackEnum.t_007_mode_kigaru);
 		
 						// Compares today in the default time zone, formatted as yyyy-MM-dd, with
@@ -528,15 +528,15 @@ public class TitleScene extends BaseScene {
 							m_nPreviousSelectIndex = 0;
 							GlobalParams.ST_PARM[7] = 0;
 						} else {
-							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[0]);
+							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_TITLE]);
 							// ST_PARM[0] must be set before the fade so the next scene reads it.
 							// m_firstTime re-arms the tracking dispatch for the next visit.
-							GlobalParams.ST_PARM[0] = 12;
+							GlobalParams.ST_PARM[0] = GM_NORMAL_INIT;
 							m_firstTime = true;
-							Gp.fncChangeSceneFade(2);
+							Gp.fncChangeSceneFade(SCENE_NORMAL_MODE);
 						}
 						break;
-					case 1:	// 詰めモード
+					case SUB_TITLE_CHALLENGE:	// 詰めモード
 						Tracking.Track(Tracking.TrackEnum.t_007_mode_tume);
 				        
 						if(GlobalParams.m_taiken) {
@@ -553,39 +553,39 @@ public class TitleScene extends BaseScene {
 							m_nPreviousSelectIndex = 0;
 							GlobalParams.ST_PARM[7] = 0;
 						} else {
-							GlobalParams.ST_PARM[0] = 10;
+							GlobalParams.ST_PARM[0] = GM_CHALLENGE_INIT;
 		
 							GlobalParams.ST_PARM[8] = 0;
-							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[0]);
+							Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_TITLE]);
 							m_firstTime = true;
-							Gp.fncChangeSceneFade(8);
+							Gp.fncChangeSceneFade(SCENE_STAGE_SELECT);
 						} 
 						break;
-					case 2:	// オプション
+					case SUB_TITLE_OPTION:	// オプション
 						Tracking.Track(Tracking.TrackEnum.t_007_mode_option);
-						GlobalParams.ST_PARM[0] = 6;
+						GlobalParams.ST_PARM[0] = GM_OPTION_INIT;
 						m_firstTime = true;
-						Gp.fncChangeSceneFade(4);
+						Gp.fncChangeSceneFade(SCENE_OPTION);
 						break;
-					case 3:	// ヘルプを見る
+					case SUB_TITLE_HELP:	// ヘルプを見る
 						Tracking.Track(Tracking.TrackEnum.t_007_mode_help);
-						GlobalParams.ST_PARM[0] = 4;
+						GlobalParams.ST_PARM[0] = GM_HELP_INIT;
 						GlobalParams.ST_PARM[1] = 3;
 						m_firstTime = true;
-						Gp.fncChangeSceneFade(5);
+						Gp.fncChangeSceneFade(SCENE_HELP);
 						break;
-					case 4:
+					case SUB_TITLE_RANK:
 						// In m_taiken mode slot 4 is a blank image as well and opens dialog 1.
 						if(GlobalParams.m_taiken) {
 							showTaikenDialog1 = true;
 							ReinitializeButtonTouch();
 						} else {
-							GlobalParams.ST_PARM[0] = 8;
+							GlobalParams.ST_PARM[0] = GM_RECORD_INIT;
 							m_firstTime = true;
-							Gp.fncChangeSceneFade(6);
+							Gp.fncChangeSceneFade(SCENE_RANKING);
 						}
 						break;
-					case 5:	// リスタート
+					case SUB_TITLE_CONTINUE:	// リスタート
 						Tracking.Track(Tracking.TrackEnum.t_007_mode_restart);
 						// Restart asks for confirmation in state 4 and resets the cursor to 0.
 						GlobalParams.ST_PARM[6] = 4;
@@ -673,15 +673,15 @@ public class TitleScene extends BaseScene {
 					// The saved game is loaded before the scene change to 7, with ST_PARM[0] = 15.
 					Gp.GameLoad();
 
-					GlobalParams.ST_PARM[0] = 15;
+					GlobalParams.ST_PARM[0] = GM_MAIN_PLAY;
 
 					GlobalParams.ST_PARM[15] = 0;
 					GlobalParams.ST_PARM[4] = 0;
 					GlobalParams.ST_PARM[7] = 0;
 					GlobalParams.ST_PARM[8] = 0;
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[0]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_TITLE]);
 					m_firstTime = true;
-					Gp.fncChangeScene(7);
+					Gp.fncChangeScene(SCENE_NORMAL_MODE_PLAY);
 					Gp.m_bIsTouchEffect[0] = true;
 				}
 			}
@@ -720,15 +720,15 @@ public class TitleScene extends BaseScene {
 
 				Gp.GameLoad();
 
-				GlobalParams.ST_PARM[0] = 15;
+				GlobalParams.ST_PARM[0] = GM_MAIN_PLAY;
 
 				GlobalParams.ST_PARM[15] = 0;
 				GlobalParams.ST_PARM[4] = 0;
 				GlobalParams.ST_PARM[7] = 0;
 				GlobalParams.ST_PARM[8] = 0;
-				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[0]);
+				Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_TITLE]);
 				m_firstTime = true;
-				Gp.fncChangeScene(7);
+				Gp.fncChangeScene(SCENE_NORMAL_MODE_PLAY);
 				Gp.m_bIsTouchEffect[0] = true;
 			}
 
@@ -748,10 +748,10 @@ public class TitleScene extends BaseScene {
 					SaveData.m_bInterruptFlag	= false;
 					SaveData.fncSave();
 
-					GlobalParams.ST_PARM[0] = 12;
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[0]);
+					GlobalParams.ST_PARM[0] = GM_NORMAL_INIT;
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_TITLE]);
 					m_firstTime = true;
-					Gp.fncChangeScene(2);
+					Gp.fncChangeScene(SCENE_NORMAL_MODE);
 					Gp.m_bIsTouchEffect[1] = true;
 				}
 			}
@@ -785,15 +785,15 @@ public class TitleScene extends BaseScene {
 				Gp.playSE(4);
 				Gp.GameLoad();
 
-				GlobalParams.ST_PARM[0] = 15;
+				GlobalParams.ST_PARM[0] = GM_MAIN_PLAY;
 
 				GlobalParams.ST_PARM[15] = 0;
 				GlobalParams.ST_PARM[4] = 0;
 				GlobalParams.ST_PARM[7] = 0;
 				GlobalParams.ST_PARM[8] = 0;
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[0]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_TITLE]);
 				m_firstTime = true;
-				Gp.fncChangeScene(7);
+				Gp.fncChangeScene(SCENE_NORMAL_MODE_PLAY);
 				Gp.m_bIsTouchEffect[0] = true;
 			}
 
@@ -810,11 +810,11 @@ public class TitleScene extends BaseScene {
 					SaveData.m_bInterruptFlag	= false;
 					SaveData.fncSave();
 
-					GlobalParams.ST_PARM[0] = 10;
+					GlobalParams.ST_PARM[0] = GM_CHALLENGE_INIT;
 					GlobalParams.ST_PARM[8] = 0;
-					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[0]);
+					Gp.m_Sm.fncStopSound(Gp.m_MpBgms[SND_BGM_TITLE]);
 					m_firstTime = true;
-					Gp.fncChangeScene(8);
+					Gp.fncChangeScene(SCENE_STAGE_SELECT);
 					Gp.m_bIsTouchEffect[1] = true;
 				}
 			}
@@ -835,7 +835,7 @@ public class TitleScene extends BaseScene {
 					GlobalParams.ST_PARM[6] = 2;
 					ReinitializeButtonTouch();
 					GlobalParams.ST_PARM[4] = -1;
-					GlobalParams.ST_PARM[7] = 5;
+					GlobalParams.ST_PARM[7] = SUB_TITLE_CONTINUE;
 				}
 			}
 
@@ -1268,14 +1268,14 @@ public class TitleScene extends BaseScene {
 		dirs[DIR_OP].SetPlayback(Director.PLAYBACK_ONETIME);
 
 		// START表示
-		dirs[1]	= dm.load(Gp.m_context, R.raw.start_entry_frm, R.raw.start_entry_img, false);
-		dirs[1].SetPlayback(Director.PLAYBACK_LOOP);
-		dirs[1].fncSetDrawPos(15, 566);
+		dirs[DIR_START]	= dm.load(Gp.m_context, R.raw.start_entry_frm, R.raw.start_entry_img, false);
+		dirs[DIR_START].SetPlayback(Director.PLAYBACK_LOOP);
+		dirs[DIR_START].fncSetDrawPos(15, 566);
 
 		// フリック表示
-		dirs[2]	= dm.load(Gp.m_context, R.raw.flick_frm, R.raw.flick_img, true);
-		dirs[2].SetPlayback(Director.PLAYBACK_LOOP);
-		dirs[2].fncSetDrawPos(240, 675);
+		dirs[DIR_FLICK]	= dm.load(Gp.m_context, R.raw.flick_frm, R.raw.flick_img, true);
+		dirs[DIR_FLICK].SetPlayback(Director.PLAYBACK_LOOP);
+		dirs[DIR_FLICK].fncSetDrawPos(240, 675);
 
 
 		buttonDir = new SwipeDirector();
@@ -1788,12 +1788,12 @@ public class TitleScene extends BaseScene {
 	 * 
 	 * @param nRectL 対象の左端の座標
 	 * @param nRectT 対象の上端の座標
-	 * @param nRectR 対象の幅
-	 * @param nRectB 対象の高さ
+	 * @param nRectW 対象の幅
+	 * @param nRectH 対象の高さ
 	 * @param nTouchType 0:タッチ 1:リリース 2:移動
 	 * @return true:範囲内 false:範囲外
 	 */
-	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectR, int nRectB, int nTouchType) {
+	private boolean fncIsTouchBox(int nRectL, int nRectT, int nRectW, int nRectH, int nTouchType) {
 
 		// -1 marks no touch. An unknown type leaves the point at (-1, -1), which is inside only a
 		// box covering that point.
@@ -1801,15 +1801,15 @@ public class TitleScene extends BaseScene {
 		int		nY	= -1;
 
 		switch (nTouchType) {
-		case 0:
+		case TYPE_TOUCH:
 			nX	= Gp.m_nTouchPosX;
 			nY	= Gp.m_nTouchPosY;
 			break;
-		case 1:
+		case TYPE_TOUCH_OUT:
 			nX	= Gp.m_nTouchOutPosX;
 			nY	= Gp.m_nTouchOutPosY;
 			break;
-		case 2:
+		case TYPE_TOUCH_MOVE:
 			nX	= Gp.m_nTouchMovePosX;
 			nY	= Gp.m_nTouchMovePosY;
 			break;
@@ -1818,8 +1818,8 @@ public class TitleScene extends BaseScene {
 		}
 		// Edges are inclusive and the last two arguments are width and height. For example, L = 10
 		// and width 100 accept x from 10 to 110.
-		if ((nRectL <= nX) && (nX <= nRectL + nRectR)) {
-			if ((nRectT <= nY) && (nY <= nRectB + nRectT)) {
+		if ((nRectL <= nX) && (nX <= nRectL + nRectW)) {
+			if ((nRectT <= nY) && (nY <= nRectH + nRectT)) {
 				return true;
 			}
 		}
