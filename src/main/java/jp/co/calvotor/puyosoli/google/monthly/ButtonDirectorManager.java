@@ -25,7 +25,7 @@ public class ButtonDirectorManager implements Movable {
 	private float m_fTime			= 0.0f;			/*経過時間の累積*/
 	private float m_waitAnimPeriod	= 0.0f;			/*待ち時の再生周期*/
 	
-	private boolean enabled = false;
+	private boolean m_bSwitchOn = false;
 	private boolean m_bSwitchButton = false;
 	private boolean m_bLoopButton   = false;
 	
@@ -35,26 +35,26 @@ public class ButtonDirectorManager implements Movable {
 	 */
 	public ButtonDirectorManager(Context context, int resourceida, Image ima, Image imb){
 		DirectorManager dm = new DirectorManager();
-		List<Image> s = new ArrayList<Image>(2);
-		s.add(ima);
-		s.add(imb);
-		buttonTouch = dm.load(context, resourceida, s, 1);
+		List<Image> imageList = new ArrayList<Image>(2);
+		imageList.add(ima);
+		imageList.add(imb);
+		buttonTouch = dm.load(context, resourceida, imageList, 1);
 		Movable image1 = buttonTouch.images.get(1);
-		buttonTouch.fncSetDrawSize((int)image1.getImageWidth(),(int)image1.getImageHeight());
-		buttonTouch.fncSetTouchPos((int)image1.getDrawPosX(),(int)image1.getDrawPosY(), (int)image1.getImageWidth(), (int)image1.getImageHeight());						
+		buttonTouch.fncSetDrawSize(image1.getImageWidth(),image1.getImageHeight());
+		buttonTouch.fncSetTouchPos(image1.getDrawPosX(),image1.getDrawPosY(), image1.getImageWidth(), image1.getImageHeight());						
 		buttonTouch.SetFrame(1);
 		buttonTouch.Stop();
 	}
 	
-	public ButtonDirectorManager(Context context, int resourceida, Image ima, Image imb, boolean flg){
+	public ButtonDirectorManager(Context context, int resourceida, Image ima, Image imb, boolean center){
 		DirectorManager dm = new DirectorManager();
-		List<Image> s = new ArrayList<Image>(2);
-		s.add(ima);
-		s.add(imb);
-		buttonTouch = dm.load(context, resourceida, s, 1, flg);
+		List<Image> imageList = new ArrayList<Image>(2);
+		imageList.add(ima);
+		imageList.add(imb);
+		buttonTouch = dm.load(context, resourceida, imageList, 1, center);
 		Movable image1 = buttonTouch.images.get(1);
-		buttonTouch.fncSetDrawSize((int)image1.getImageWidth(),(int)image1.getImageHeight());
-		buttonTouch.fncSetTouchPos((int)image1.getDrawPosX(),(int)image1.getDrawPosY(), (int)image1.getImageWidth(), (int)image1.getImageHeight());						
+		buttonTouch.fncSetDrawSize(image1.getImageWidth(),image1.getImageHeight());
+		buttonTouch.fncSetTouchPos(image1.getDrawPosX(),image1.getDrawPosY(), image1.getImageWidth(), image1.getImageHeight());						
 		buttonTouch.SetFrame(1);
 		buttonTouch.Stop();
 	}
@@ -63,8 +63,8 @@ public class ButtonDirectorManager implements Movable {
 		DirectorManager dm = new DirectorManager();
 		buttonTouch = dm.load(context, resourceida, resourceidb);
 		Movable image1 = buttonTouch.images.get(1);
-		buttonTouch.fncSetDrawSize((int)image1.getImageWidth(),(int)image1.getImageHeight());
-		buttonTouch.fncSetTouchPos((int)image1.getDrawPosX(),(int)image1.getDrawPosY(), (int)image1.getImageWidth(), (int)image1.getImageHeight());						
+		buttonTouch.fncSetDrawSize(image1.getImageWidth(),image1.getImageHeight());
+		buttonTouch.fncSetTouchPos(image1.getDrawPosX(),image1.getDrawPosY(), image1.getImageWidth(), image1.getImageHeight());						
 		buttonTouch.SetFrame(1);
 		buttonTouch.Stop();
 	}
@@ -75,36 +75,36 @@ public class ButtonDirectorManager implements Movable {
 	 */
 	public ButtonDirectorManager(Context context, int resourceide, int resourceido, int resourceidt, int resourceidw, Image ima, Image imb){
 		DirectorManager dm = new DirectorManager();
-		List<Image> s = new ArrayList<Image>(2);
-		s.add(ima);
-		s.add(imb);
-		buttonWait = dm.load(context, resourceidw, s, 1);
-		Movable image1 = buttonWait.images.get(1);
-		buttonWait.fncSetDrawSize((int)image1.getImageWidth(),(int)image1.getImageHeight());
-		buttonWait.fncSetTouchPos((int)image1.getDrawPosX(),(int)image1.getDrawPosY(), (int)image1.getImageWidth(), (int)image1.getImageHeight());
+		List<Image> imageList = new ArrayList<Image>(2);
+		imageList.add(ima);
+		imageList.add(imb);
+		buttonWait = dm.load(context, resourceidw, imageList, 1);
+		Movable waitImage = buttonWait.images.get(1);
+		buttonWait.fncSetDrawSize(waitImage.getImageWidth(),waitImage.getImageHeight());
+		buttonWait.fncSetTouchPos(waitImage.getDrawPosX(),waitImage.getDrawPosY(), waitImage.getImageWidth(), waitImage.getImageHeight());
 		buttonWait.SetFrame(1);
 		buttonWait.Play();
 		
-		buttonEntry = dm.load(context, resourceide, s, 1);
-		Movable image11 = buttonEntry.images.get(1);
-		buttonEntry.fncSetDrawSize((int)image11.getImageWidth(),(int)image11.getImageHeight());
-		buttonEntry.fncSetTouchPos((int)image11.getDrawPosX(),(int)image11.getDrawPosY(), (int)image11.getImageWidth(), (int)image11.getImageHeight());
+		buttonEntry = dm.load(context, resourceide, imageList, 1);
+		Movable entryImage = buttonEntry.images.get(1);
+		buttonEntry.fncSetDrawSize(entryImage.getImageWidth(),entryImage.getImageHeight());
+		buttonEntry.fncSetTouchPos(entryImage.getDrawPosX(),entryImage.getDrawPosY(), entryImage.getImageWidth(), entryImage.getImageHeight());
 		buttonEntry.SetFrame(1);
 		buttonEntry.Play();
 
-		buttonTouch = dm.load(context, resourceidt, s, 1);
-		Movable image12 = buttonTouch.images.get(1);
-		buttonTouch.fncSetDrawSize((int)image12.getImageWidth(),(int)image12.getImageHeight());
-		buttonTouch.fncSetTouchPos((int)image12.getDrawPosX(),(int)image12.getDrawPosY(), (int)image12.getImageWidth(), (int)image12.getImageHeight());
+		buttonTouch = dm.load(context, resourceidt, imageList, 1);
+		Movable touchImage = buttonTouch.images.get(1);
+		buttonTouch.fncSetDrawSize(touchImage.getImageWidth(),touchImage.getImageHeight());
+		buttonTouch.fncSetTouchPos(touchImage.getDrawPosX(),touchImage.getDrawPosY(), touchImage.getImageWidth(), touchImage.getImageHeight());
 		buttonTouch.SetFrame(1);
 		buttonTouch.Play();
 		
-		s.clear();
-		s.add(imb);
-		buttonOut = dm.load(context, resourceido, s, 1);
-		Movable image13 = buttonOut.images.get(1);
-		buttonOut.fncSetDrawSize((int)image13.getImageWidth(),(int)image13.getImageHeight());
-		buttonOut.fncSetTouchPos((int)image13.getDrawPosX(),(int)image13.getDrawPosY(), (int)image13.getImageWidth(), (int)image13.getImageHeight());
+		imageList.clear();
+		imageList.add(imb);
+		buttonOut = dm.load(context, resourceido, imageList, 1);
+		Movable outImage = buttonOut.images.get(1);
+		buttonOut.fncSetDrawSize(outImage.getImageWidth(),outImage.getImageHeight());
+		buttonOut.fncSetTouchPos(outImage.getDrawPosX(),outImage.getDrawPosY(), outImage.getImageWidth(), outImage.getImageHeight());
 		buttonOut.SetFrame(1);
 		buttonOut.Play();
 		
@@ -122,8 +122,8 @@ public class ButtonDirectorManager implements Movable {
 		buttonTouch.AddFrame(2, 1, 0, 0, 1, 1, 0, 255);
 		buttonTouch.SetFps(15);
 		buttonTouch.SetLastFrame(2);
-		buttonTouch.fncSetDrawSize((int)ima.getImageWidth(),(int)ima.getImageHeight());
-		buttonTouch.fncSetTouchPos((int)ima.getDrawPosX(),(int)ima.getDrawPosY(), (int)ima.getImageWidth(), (int)ima.getImageHeight());
+		buttonTouch.fncSetDrawSize(ima.getImageWidth(),ima.getImageHeight());
+		buttonTouch.fncSetTouchPos(ima.getDrawPosX(),ima.getDrawPosY(), ima.getImageWidth(), ima.getImageHeight());
 		buttonTouch.SetFrame(1);
 		buttonTouch.Stop();
 		
@@ -235,8 +235,8 @@ public class ButtonDirectorManager implements Movable {
 	public void fncSetDrawScale(float sx, float sy) {
 		buttonTouch.fncSetDrawScale(sx,sy);
 	}
-	public void fncSetDrawSize(int x, int y) {
-		buttonTouch.fncSetDrawSize(x, y);
+	public void fncSetDrawSize(int width, int height) {
+		buttonTouch.fncSetDrawSize(width, height);
 	}
 	public void fncSetClipPos(int rx, int ry) {
 		buttonTouch.fncSetClipPos(rx, ry);
@@ -287,11 +287,11 @@ public class ButtonDirectorManager implements Movable {
 	public float getImageSY(){
 		return buttonTouch.getImageSY();
 	}
-	public boolean fncCheckTouchArea(int rx,int ry,int touch_x,int touch_y){
-		return buttonTouch.fncCheckTouchArea(rx,ry,touch_x,touch_y);
+	public boolean fncCheckTouchArea(int x,int y,int width,int height){
+		return buttonTouch.fncCheckTouchArea(x,y,width,height);
 	}
-	public boolean fncCheckTouchArea(int draw_x,int draw_y,int rx,int ry,int touch_x,int touch_y){
-		return buttonTouch.fncCheckTouchArea(draw_x,draw_y,rx,ry,touch_x,touch_y);
+	public boolean fncCheckTouchArea(int draw_x,int draw_y,int touch_x,int touch_y,int width,int height){
+		return buttonTouch.fncCheckTouchArea(draw_x,draw_y,touch_x,touch_y,width,height);
 	}
 	public boolean fncCheckTouchArea(int touch_x,int touch_y){
 		return buttonTouch.fncCheckTouchArea(touch_x,touch_y);
@@ -306,7 +306,7 @@ public class ButtonDirectorManager implements Movable {
 	public void Pressed(){
 		stage = 2;
 		buttonTouch.Pressed();
-		if(!buttonTouch.isPlaying() && !enabled){
+		if(!buttonTouch.isPlaying() && !m_bSwitchOn){
 			buttonTouch.SetFrame(1);
 			buttonTouch.Play();
 		}
@@ -320,8 +320,8 @@ public class ButtonDirectorManager implements Movable {
 			stage = 1;
 		}
 		buttonTouch.Unpressed();
-		// A latched switch button (enabled) keeps playing after release.
-		if(!enabled){
+		// A latched switch button (m_bSwitchOn) keeps playing after release.
+		if(!m_bSwitchOn){
 			buttonTouch.SetFrame(1);
 			buttonTouch.Stop();
 		}
@@ -337,13 +337,13 @@ public class ButtonDirectorManager implements Movable {
 			buttonOut.Play();
 		}
 		if (m_bSwitchButton){
-			enabled = true;
+			m_bSwitchOn = true;
 			buttonTouch.Play();
 		}
 	}
 	public void Untouched(){
 		if (m_bSwitchButton){
-			enabled = false;
+			m_bSwitchOn = false;
 			buttonTouch.SetFrame(1);
 			buttonTouch.Stop();
 		}

@@ -46,7 +46,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 		Gp = new GlobalParams(context);
 		m_holder = getHolder();
 		m_holder.addCallback(this);
-		m_holder.setFixedSize(480, 800);
+		m_holder.setFixedSize(SCR_WIDTH, SCR_HEIGHT);
 		setFocusable(true);
 		setFocusableInTouchMode(true);
 		g = new DoJaGraphics(m_holder);
@@ -55,7 +55,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 		// タッチ場所と範囲のコンバート
 		m_rectActAreas = new Rect[m_nKeyAreas.length];
 		for (int ii = 0; ii < m_nKeyAreas.length; ii++) {
-			m_rectActAreas[ii] = new Rect(m_nKeyAreas[ii][0], m_nKeyAreas[ii][1], 120, 120);
+			m_rectActAreas[ii] = new Rect(m_nKeyAreas[ii][KEY_AREA_POS_X], m_nKeyAreas[ii][KEY_AREA_POS_Y], KEY_AREA_SIZE, KEY_AREA_SIZE);
 		}
 	}
 
@@ -174,7 +174,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 					fncDrawMain();
 					
 					long lEndTime = System.currentTimeMillis() - lStartTime;
-					long lWaitTime = 33 - lEndTime;
+					long lWaitTime = RUN_WAIT_FRAME_TIME - lEndTime;
 					if (lWaitTime < 5) {
 						lWaitTime = 5;
 					}
@@ -204,7 +204,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 				}
 				short alpha = (short) (int) (255f * Gp.m_nFadeTime / (Gp.m_nInitialFadeTime/2));
 				g.setColor(0x000000);
-				g.fillRect(0, 0, 480, 800);
+				g.fillRect(0, 0, SCR_WIDTH, SCR_HEIGHT);
 				if (Gp.m_bFirstFadeHalf) {
 					short negative_alpha = (short)(255 - alpha); 
 					if (Gp.Scenes[Gp.m_nPreSceneId].isInitialized()) {
@@ -217,7 +217,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 					}
 					g.setColor(0x000000,alpha);
 				}
-				g.fillRect(0, 0, 480, 800);
+				g.fillRect(0, 0, SCR_WIDTH, SCR_HEIGHT);
 				Gp.m_nFadeTime -= GlobalParams.m_TimeFromLastFrame;
 				if (Gp.m_nFadeTime <= 0) {
 					if (!Gp.m_bFirstFadeHalf) {
@@ -231,7 +231,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 				}
 			} else {
 				g.setColor(0x000000);
-				g.fillRect(0, 0, 480, 800);
+				g.fillRect(0, 0, SCR_WIDTH, SCR_HEIGHT);
 				
 				if(Gp.m_nNowSceneId==updatedsceneid){
 					if (Gp.Scenes[Gp.m_nNowSceneId].isInitialized()) {
@@ -248,8 +248,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 				
 			}
 		} catch (Exception e) {
-			String msg = e.getMessage();
-			Log.i("", String.valueOf(msg));
+			Log.i("", String.valueOf(e.getMessage()));
 		}
 
 		g.unlock(true);
@@ -314,7 +313,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 		Log.d("MyTag(DEBUG)", "surface Create");
 
 		// SurfaceViewのサイズ設定
-		holder.setFixedSize(480, 800);
+		holder.setFixedSize(SCR_WIDTH, SCR_HEIGHT);
 		Log.d("MyTag(DEBUG)", "createWidth:" + this.getWidth());
 		Log.d("MyTag(DEBUG)", "createHeight:" + this.getHeight());
 
@@ -356,9 +355,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 		}
 		int nWidth = this.getWidth();
 		int nHeight = this.getHeight();
-		m_fScaleWidth = 480f / (float) nWidth;
-		m_fScaleHeight = 800f / (float) nHeight;
-		if (nWidth != 480 || nHeight != 800) {
+		m_fScaleWidth = SCR_WIDTH / (float) nWidth;
+		m_fScaleHeight = SCR_HEIGHT / (float) nHeight;
+		if (nWidth != SCR_WIDTH || nHeight != SCR_HEIGHT) {
 			m_nTmpPosX = Math.round(m_nTmpPosX * m_fScaleWidth);// Xの座標
 			m_nTmpPosY = Math.round(m_nTmpPosY * m_fScaleHeight);// Yの座標
 		}
@@ -508,8 +507,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 		Gp.Scenes[Gp.m_nNowSceneId].fncRestartScene();
 	}
 
-	public void fncGetManorMode(AudioManager _am) {
-		AudioManager am = _am;
+	public void fncGetManorMode(AudioManager am) {
 		this.Gp.nManorMode = am.getRingerMode();
 		switch (Gp.nManorMode) {
 		// マナーモードON
@@ -545,7 +543,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 	}
 
 	public void stopSoundAll(){
-		for( int i=0; i<8 ; i++ ){
+		for( int i=0; i<SND_BGM_MAX ; i++ ){
 			if( Gp.m_MpBgms[i] != null && Gp.m_MpBgms[i].isPlaying() == true ){
 				Gp.m_Sm.fncStopSound( Gp.m_MpBgms[i] );
 			}
@@ -554,7 +552,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback,
 
 	public void resumeSoundAll(){
 		GlobalParams.DBGPRINT("resumeSoundAll:start");
-		for( int i=0; i<8 ; i++ ){
+		for( int i=0; i<SND_BGM_MAX ; i++ ){
 			if( Gp.m_MpBgms[i] != null && Gp.m_MpBgms[i].isPlaying() == false ){
 				GlobalParams.DBGPRINT("resumeSoundAll:prepare");
 				Gp.m_MpBgms[i].prepare();

@@ -161,12 +161,12 @@ public class GoogleHttpConnection extends Thread {
 		if ( site.length() == 0 || servlet.length() == 0) {
 			return site + servlet;
 		}
-		boolean a = site.endsWith("/");
-		boolean b = servlet.startsWith("/");
-		if ( a && b) {
+		boolean siteEndsWithSlash = site.endsWith("/");
+		boolean servletStartsWithSlash = servlet.startsWith("/");
+		if ( siteEndsWithSlash && servletStartsWithSlash) {
 			return site + servlet.substring(1);
 		}
-		if ( !a && !b) {
+		if ( !siteEndsWithSlash && !servletStartsWithSlash) {
 			return site + "/" + servlet;
 		}
 		return site + servlet;

@@ -247,9 +247,9 @@ class MyMediaPlayer
     }
 
     /* ボリューム設定 */
-    void setVolume(float a, float b){
+    void setVolume(float leftVolume, float rightVolume){
         if(m_player != null){
-            m_player.setVolume(a, b);
+            m_player.setVolume(leftVolume, rightVolume);
         }
     }
 

@@ -20,8 +20,8 @@ public class SwipeDirector extends Director {
 
 	@Override
 	public boolean UpdateFrame(float m_TimeFromLastFrame) {
-		for(Movable i : images.values()) {
-			i.UpdateFrame(m_TimeFromLastFrame);
+		for(Movable m : images.values()) {
+			m.UpdateFrame(m_TimeFromLastFrame);
 		}
 		return true;
 	}

@@ -174,7 +174,6 @@ public class Tracking {
      * null trackid throws NullPointerException at the switch.
      */
     public static void Track( TrackEnum trackid, int parameter ) {
-        String namef;
         String name;
 
         switch(trackid) {
@@ -388,8 +387,7 @@ public class Tracking {
             // zero. For example, 5 gives "018_tumeselect_select 5" and 12 gives
             // "018_tumeselect_select12". A value of 123 is not cut, so it gives
             // "018_tumeselect_select123".
-            namef = "%s%2d";
-            name = String.format( namef, "018_tumeselect_select", parameter );
+            name = String.format( "%s%2d", "018_tumeselect_select", parameter );
 	    		trackEvent( name );
 	    		break;
 		case t_019_tume:
