@@ -4690,7 +4690,7 @@ public class GameMainScene extends BaseScene implements GameMainDefine
 
             g.setFontSize(Gp.m_nFontSize);
             g.setColor(DoJaGraphics.RED);
-            g.drawString(GlobalParams.STRDATA[364], 30,
+            g.drawString(GlobalParams.STRDATA[STR_AMITY], 30,
                     545);
 
             // presentType starts at -1, so only an explicit 0 selects STR_GET[1] and every other

@@ -831,7 +831,7 @@ public class LevelSelectScene extends BaseScene
 	
 	    g.setFontSize(Gp.m_nFontSize);
 	    g.setColor(DoJaGraphics.RED);
-	    g.drawString(GlobalParams.STRDATA[364], gameImage[ImagesEnum.IMG_UI04_WINDOW1.ordinal()].getDrawPosX() + 27, gameImage[ImagesEnum.IMG_UI04_WINDOW1.ordinal()].getDrawPosY() + 52);
+	    g.drawString(GlobalParams.STRDATA[STR_AMITY], gameImage[ImagesEnum.IMG_UI04_WINDOW1.ordinal()].getDrawPosX() + 27, gameImage[ImagesEnum.IMG_UI04_WINDOW1.ordinal()].getDrawPosY() + 52);
 	    g.setFontSize(Gp.m_nFontSize);
 	    
 		// ソフトキーの描画

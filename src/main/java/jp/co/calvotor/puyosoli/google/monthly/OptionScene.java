@@ -622,7 +622,7 @@ public class OptionScene extends BaseScene {
 		// Drawn on every tab, after the tab-specific content.
 		g.setFontSize(Gp.m_nFontSize);
 		g.setColor(DoJaGraphics.RED);
-		g.drawString(GlobalParams.STRDATA[364], 30, 545);
+		g.drawString(GlobalParams.STRDATA[STR_AMITY], 30, 545);
 
 		images[ImagesEnum.IMG_UI03_BT00.ordinal()].Draw(g, timeFromLastFrame);
 

@@ -706,7 +706,7 @@ public class StageSelectScene extends BaseScene implements DynamicImageCallback{
 			g.setFontSize(Gp.m_nFontSize);	
 			
 			g.setColor(DoJaGraphics.RED);
-			g.drawString(GlobalParams.STRDATA[364], 30, 545);
+			g.drawString(GlobalParams.STRDATA[STR_AMITY], 30, 545);
 		}
 		
 		dirs[DIR_FLICK].Draw(g, deltatime);

@@ -944,7 +944,7 @@ public class TitleScene extends BaseScene {
 			// 警告メッセージ
 			g.setColor(DoJaGraphics.RED);
 
-			g.drawString(GlobalParams.STRDATA[364], 30, 380);
+			g.drawString(GlobalParams.STRDATA[STR_AMITY], 30, 380);
 			g.setColor(DoJaGraphics.LIGHTBLACK);
 			g.drawString(GlobalParams.STRDATA[316], 30, 417);
 			g.drawString(GlobalParams.STRDATA[317], 30, 453);
@@ -993,7 +993,7 @@ public class TitleScene extends BaseScene {
 			// 警告メッセージ
 			g.setColor(DoJaGraphics.RED);
 
-			g.drawString(GlobalParams.STRDATA[364], 30, 380);
+			g.drawString(GlobalParams.STRDATA[STR_AMITY], 30, 380);
 
 			// メッセージ
 			g.setColor(DoJaGraphics.LIGHTBLACK);
